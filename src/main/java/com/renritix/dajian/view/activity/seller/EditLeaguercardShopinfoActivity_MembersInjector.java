@@ -1,0 +1,41 @@
+package com.renritix.dajian.view.activity.seller;
+
+import com.renritix.dajian.presenter.merchant.MerchantPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter field on the activity from the given provider.
+ */
+public final class EditLeaguercardShopinfoActivity_MembersInjector implements MembersInjector<EditLeaguercardShopinfoActivity> {
+  private final Provider<MerchantPresenter> merchantPresenterProvider;
+
+  public EditLeaguercardShopinfoActivity_MembersInjector(Provider<MerchantPresenter> merchantPresenterProvider) {
+    this.merchantPresenterProvider = merchantPresenterProvider;
+  }
+
+  public static MembersInjector<EditLeaguercardShopinfoActivity> create(Provider<MerchantPresenter> merchantPresenterProvider) {
+    return new EditLeaguercardShopinfoActivity_MembersInjector(merchantPresenterProvider);
+  }
+
+  /**
+   * A null activity is rejected with NullPointerException before any field is written. The field
+   * gets whatever the provider returns at call time.
+   */
+  @Override
+  public void injectMembers(EditLeaguercardShopinfoActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.merchantPresenter = merchantPresenterProvider.get();
+  }
+
+  /**
+   * Does the same assignment without the null check. A null instance fails on the field write.
+   */
+  public static void injectMerchantPresenter(EditLeaguercardShopinfoActivity instance, Provider<MerchantPresenter> merchantPresenterProvider) {
+    instance.merchantPresenter = merchantPresenterProvider.get();
+  }
+}

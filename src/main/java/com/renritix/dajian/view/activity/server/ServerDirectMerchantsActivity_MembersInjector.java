@@ -1,0 +1,39 @@
+package com.renritix.dajian.view.activity.server;
+
+import com.renritix.dajian.presenter.server.ServerPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ServerDirectMerchantsActivity_MembersInjector implements MembersInjector<ServerDirectMerchantsActivity> {
+  private final Provider<ServerPresenter> serverPresenterProvider;
+
+  public ServerDirectMerchantsActivity_MembersInjector(
+      Provider<ServerPresenter> serverPresenterProvider) {
+    this.serverPresenterProvider = serverPresenterProvider;
+  }
+
+  public static MembersInjector<ServerDirectMerchantsActivity> create(
+      Provider<ServerPresenter> serverPresenterProvider) {
+    return new ServerDirectMerchantsActivity_MembersInjector(serverPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ServerDirectMerchantsActivity instance) {
+    // A null target fails at once with NullPointerException.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.serverPresenter = serverPresenterProvider.get();
+  }
+
+  /**
+   * Sets the same field from the provider without the null check.
+   */
+  public static void injectServerPresenter(
+      ServerDirectMerchantsActivity instance,
+      Provider<ServerPresenter> serverPresenterProvider) {
+    instance.serverPresenter = serverPresenterProvider.get();
+  }
+}

@@ -1,0 +1,210 @@
+package com.renritix.dajian.view.activity.server;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SearchView;
+
+import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
+import com.liaoinstan.springview.widget.SpringView;
+import com.renritix.dajian.MyApplication;
+import com.renritix.dajian.R;
+import com.renritix.dajian.adapter.ServerIndirectChannelAdapter;
+import com.renritix.dajian.dagger.component.ActivityComponent;
+import com.renritix.dajian.entity.ServerIndirectChannlesBean;
+import com.renritix.dajian.presenter.server.ServerIndirectChannelView;
+import com.renritix.dajian.presenter.server.ServerPresenter;
+import com.renritix.dajian.view.BaseActivity;
+
+import es.dmoral.toasty.Toasty;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * des：间接渠道商管理
+ */
+public class ServerIndirectChannelsActivity extends BaseActivity implements SpringView.OnFreshListener,
+        SearchView.OnQueryTextListener, ServerIndirectChannelView {
+    @Inject
+    ServerPresenter serverPresenter;
+    private RecyclerView recyclerView_servers;
+    private SpringView springView_servers;
+    private SearchView searchView_servers;
+    private ServerIndirectChannelAdapter serverAdapter;
+    private List<ServerIndirectChannlesBean.ChannelListBean> serverEntities;
+    private String keyword = "";
+    private int pageIndex = 1, startTime, endTime, maxPage;
+
+    /**
+     * Opens the indirect channel list for a time range. The bounds are int extras that initView
+     * reads back with a default of 0.
+     */
+    public static void start(Context context, int startTime, int endTime) {
+        Intent starter = new Intent(context, ServerIndirectChannelsActivity.class);
+        starter.putExtra("startTime", startTime);
+        starter.putExtra("endTime", endTime);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected int setMainLayout() {
+        return R.layout.activity_recommended_servers;
+    }
+
+    @Override
+    protected void injectActivity(ActivityComponent activityComponent) {
+        activityComponent.inject(this);
+    }
+
+    @Override
+    protected void initView() {
+        setTitleLayout(getResources().getString(R.string.indirectServers));
+        startTime = getIntent().getIntExtra("startTime", 0);
+        endTime = getIntent().getIntExtra("endTime", 0);
+        serverEntities = new ArrayList<>();
+        searchView_servers = (SearchView) findViewById(R.id.searchView_servers);
+        // Styles the box right after lookup. A null view from findViewById is skipped inside.
+        diySearchView(searchView_servers);
+        recyclerView_servers = (RecyclerView) findViewById(R.id.recyclerView_servers);
+        springView_servers = (SpringView) findViewById(R.id.springView_servers);
+
+        // The adapter is built on serverEntities, so the list must exist first. getData runs last,
+        // once the adapter is set.
+        initRecycler();
+        initSpringView();
+        getData();
+    }
+
+    private void initSpringView() {
+        //创建Header和Footer
+        springView_servers.setHeader(new DefaultHeader(this));
+        springView_servers.setFooter(new DefaultFooter(this));
+        springView_servers.setListener(this);
+    }
+
+    private void initRecycler() {
+        serverAdapter = new ServerIndirectChannelAdapter(R.layout.adapter_server_indirect_channle, serverEntities);
+        View view = getLayoutInflater().
+                inflate(R.layout.layout_empty_view, (ViewGroup) recyclerView_servers.getParent(), false);
+        serverAdapter.setEmptyView(view);
+        recyclerView_servers.setAdapter(serverAdapter);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        recyclerView_servers.setLayoutManager(manager);
+        recyclerView_servers.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+    }
+
+    /**
+     * Uses reflection to reach the private "mSearchPlate" of the SearchView and makes it
+     * transparent. getDeclaredField only looks at the runtime class itself, so on a subclass it
+     * throws. Any failure is caught and printed, and the box keeps its default look.
+     */
+    private void diySearchView(SearchView searchView) {
+        if (searchView != null) {
+            try {  //--拿到字节码
+                Class<?> argClass = searchView.getClass();
+                //--指定某个私有属性,mSearchPlate是搜索框父布局的名字
+                Field ownField = argClass.getDeclaredField("mSearchPlate");
+                //--打开私有访问
+                ownField.setAccessible(true);
+                View mView = (View) ownField.get(searchView);
+                //--设置背景
+                mView.setBackgroundColor(Color.TRANSPARENT);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        // Empty text keeps the previous keyword, so clearing the box does not return the filter to
+        // "". Returning false leaves the SearchView its default handling.
+        if (!TextUtils.isEmpty(newText)) {
+            keyword = newText;
+        }
+        return false;
+    }
+
+    /**
+     * The keyword goes out unchanged and is "" until the first non-empty text. Bounds and page are
+     * sent as decimal strings.
+     */
+    private void getData() {
+        serverPresenter.getServerIndirectChannels(
+                MyApplication.getInstance().getToken(),
+                startTime + "", endTime + "", keyword, pageIndex + "",
+                this);
+    }
+
+    /**
+     * Appends in place to the list the adapter holds, then redraws every row.
+     */
+    private void notifyDataChange(List<ServerIndirectChannlesBean.ChannelListBean> entities) {
+        serverEntities.addAll(entities);
+        serverAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        // Returning false lets the SearchView run its default submit action.
+        return false;
+    }
+
+    @Override
+    public void getServerIndirectChannelsSuc(ServerIndirectChannlesBean entity) {
+        // A null entity or an empty channel list leaves the shown list unchanged.
+        if (entity != null) {
+            if (entity.getChannel_list().size() > 0) {
+                notifyDataChange(entity.getChannel_list());
+            }
+        }
+    }
+
+    @Override
+    public void getServerIndirectChannelsFail(String error) {
+        Toasty.error(this, error).show();
+    }
+
+    @Override
+    public void onRefresh() {
+        // After 1000 ms, closes the header, returns to page 1 and clears the list before fetching,
+        // since results are appended.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                springView_servers.onFinishFreshAndLoad();
+                pageIndex = 1;
+                serverEntities.clear();
+                getData();
+            }
+        }, 1000);
+    }
+
+    @Override
+    public void onLoadmore() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                springView_servers.onFinishFreshAndLoad();
+                // Requests the next page only while pageIndex < maxPage. Otherwise it only shows
+                // the no-more-data toast.
+                if (pageIndex < maxPage) {
+                    pageIndex++;
+                    getData();
+                } else Toasty.info(ServerIndirectChannelsActivity.this, getString(R.string.no_more_data)).show();
+            }
+        }, 1000);
+    }
+}

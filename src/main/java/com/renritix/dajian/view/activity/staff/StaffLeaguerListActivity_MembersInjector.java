@@ -1,0 +1,39 @@
+package com.renritix.dajian.view.activity.staff;
+
+import com.renritix.dajian.presenter.staff.StaffPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class StaffLeaguerListActivity_MembersInjector
+    implements MembersInjector<StaffLeaguerListActivity> {
+  private final Provider<StaffPresenter> staffPresenterProvider;
+
+  public StaffLeaguerListActivity_MembersInjector(
+      Provider<StaffPresenter> staffPresenterProvider) {
+    this.staffPresenterProvider = staffPresenterProvider;
+  }
+
+  public static MembersInjector<StaffLeaguerListActivity> create(
+      Provider<StaffPresenter> staffPresenterProvider) {
+    return new StaffLeaguerListActivity_MembersInjector(staffPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(StaffLeaguerListActivity instance) {
+    // A null activity is rejected before any field is set.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.staffPresenter = staffPresenterProvider.get();
+  }
+
+  /**
+   * Static single-field form; unlike injectMembers it does no null check.
+   */
+  public static void injectStaffPresenter(
+      StaffLeaguerListActivity instance, Provider<StaffPresenter> staffPresenterProvider) {
+    instance.staffPresenter = staffPresenterProvider.get();
+  }
+}

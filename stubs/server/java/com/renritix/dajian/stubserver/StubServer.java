@@ -104,11 +104,14 @@ public class StubServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        String rawPath = exchange.getRequestURI().getRawPath();
+        // The request line as sent: a path starting with "//" would read as a host to URI.getPath.
+        String target = exchange.getRequestURI().toString();
+        int query = target.indexOf('?');
+        String rawPath = query < 0 ? target : target.substring(0, query);
         String path = rawPath.startsWith("/") ? rawPath.substring(1) : rawPath;
         byte[] body = readAll(exchange.getRequestBody());
         Map<String, String> fields = new LinkedHashMap<>();
-        parseUrlEncoded(exchange.getRequestURI().getRawQuery(), fields);
+        parseUrlEncoded(query < 0 ? null : target.substring(query + 1), fields);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             parseMultipart(body, type, fields);

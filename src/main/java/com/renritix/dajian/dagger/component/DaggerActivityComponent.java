@@ -1,6 +1,7 @@
 package com.renritix.dajian.dagger.component;
 
 import com.renritix.dajian.dagger.module.ActivityModule;
+import com.renritix.dajian.view.activity.OfflineDialog;
 import com.renritix.dajian.view.activity.StartLoginActivity;
 
 import dagger.internal.MembersInjectors;
@@ -18,6 +19,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
+  }
+
+  @Override
+  public void inject(OfflineDialog activity) {
+    MembersInjectors.<OfflineDialog>noOp().injectMembers(activity);
   }
 
   @Override

@@ -1,0 +1,8 @@
+package com.renritix.dajian.listener;
+
+/**
+ * 选择状态
+ */
+public interface StateClickListener {
+    void stateClicked(int state);
+}

@@ -1,0 +1,10 @@
+package com.renritix.dajian.listener;
+
+/**
+ * 上传证件图片
+ */
+public interface UploadImageListener {
+    void uploadImageSuc();
+
+    void uploadImageFail(String msg);
+}

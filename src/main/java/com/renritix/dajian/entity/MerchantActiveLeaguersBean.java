@@ -1,0 +1,7 @@
+package com.renritix.dajian.entity;
+
+/**
+ * 商家活跃会员
+ */
+public class MerchantActiveLeaguersBean {
+}

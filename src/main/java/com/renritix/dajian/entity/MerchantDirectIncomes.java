@@ -1,0 +1,7 @@
+package com.renritix.dajian.entity;
+
+/**
+ * 商家直接收益
+ */
+public class MerchantDirectIncomes {
+}

@@ -1,0 +1,7 @@
+package com.renritix.dajian.entity;
+
+/**
+ * 商家流量统计
+ */
+public class MerchantFlowBean {
+}

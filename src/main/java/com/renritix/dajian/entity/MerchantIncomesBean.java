@@ -1,0 +1,7 @@
+package com.renritix.dajian.entity;
+
+/**
+ * 商家收益
+ */
+public class MerchantIncomesBean {
+}

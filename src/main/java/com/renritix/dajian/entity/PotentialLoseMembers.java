@@ -1,0 +1,22 @@
+package com.renritix.dajian.entity;
+
+/**
+ * 潜在流失会员
+ */
+public class PotentialLoseMembers extends BaseLeaguer {
+    private long firstTime;
+    private String name;
+    private String headimgurl;
+
+    public long getFirstTime() {
+        return firstTime;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getHeadimgurl() {
+        return headimgurl;
+    }
+}

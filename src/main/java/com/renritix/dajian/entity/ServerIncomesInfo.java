@@ -1,0 +1,7 @@
+package com.renritix.dajian.entity;
+
+/**
+ * 服务商收益
+ */
+public class ServerIncomesInfo {
+}

@@ -1,0 +1,7 @@
+package com.renritix.dajian.entity;
+
+/**
+ * 服务商首页信息
+ */
+public class ServerInfoBean {
+}

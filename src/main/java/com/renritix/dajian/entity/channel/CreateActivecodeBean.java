@@ -1,0 +1,7 @@
+package com.renritix.dajian.entity.channel;
+
+/**
+ * 生成激活码
+ */
+public class CreateActivecodeBean {
+}

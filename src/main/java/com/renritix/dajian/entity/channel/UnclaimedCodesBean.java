@@ -1,0 +1,7 @@
+package com.renritix.dajian.entity.channel;
+
+/**
+ * 待领取的激活码
+ */
+public class UnclaimedCodesBean {
+}

@@ -1,0 +1,50 @@
+package com.renritix.dajian.entity.client;
+
+/**
+ * 微信支付参数（wechatPay / getDajianOrderinfoForWechat 返回）
+ */
+public class WxOrderPayinfo {
+    private PayParamsBean payParams;
+
+    public PayParamsBean getPayParams() {
+        return payParams;
+    }
+
+    public static class PayParamsBean {
+        private String appid;
+        private String partnerid;
+        private String prepayid;
+        private String packageX;
+        private String noncestr;
+        private String timestamp;
+        private String sign;
+
+        public String getAppid() {
+            return appid;
+        }
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public String getPackageX() {
+            return packageX;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.renritix.dajian.entity.staff;
+
+/**
+ * 员工交易记录
+ */
+public class StaffDealRecordsBean {
+}

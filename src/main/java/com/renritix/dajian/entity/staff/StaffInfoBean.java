@@ -1,0 +1,7 @@
+package com.renritix.dajian.entity.staff;
+
+/**
+ * 员工信息
+ */
+public class StaffInfoBean {
+}

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.renritix.dajian.R;
 import com.renritix.dajian.entity.DajianMessage;
+import com.renritix.dajian.view.activity.DajianDetailActivity;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
@@ -40,5 +41,6 @@ public class CustomizeMessageItemProvider extends IContainerItemProvider.Message
 
     @Override
     public void onItemClick(View view, int position, DajianMessage content, UIMessage message) {
+        DajianDetailActivity.start(view.getContext(), content.getOrderid(), Integer.parseInt(content.getStep()));
     }
 }

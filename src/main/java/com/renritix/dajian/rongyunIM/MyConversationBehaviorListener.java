@@ -3,6 +3,10 @@ package com.renritix.dajian.rongyunIM;
 import android.content.Context;
 import android.view.View;
 
+import com.renritix.dajian.entity.DajianMessage;
+import com.renritix.dajian.view.activity.DajianDetailActivity;
+import com.renritix.dajian.view.activity.client.OtherMainpageActivity;
+
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -15,7 +19,9 @@ public class MyConversationBehaviorListener implements RongIM.ConversationBehavi
 
     @Override
     public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String targetId) {
-        return false;
+        //点击头像进入用户主页
+        OtherMainpageActivity.start(context, userInfo.getUserId());
+        return true;
     }
 
     @Override
@@ -25,6 +31,12 @@ public class MyConversationBehaviorListener implements RongIM.ConversationBehavi
 
     @Override
     public boolean onMessageClick(Context context, View view, Message message) {
+        //答见消息进入订单当前步骤
+        if (message.getContent() instanceof DajianMessage) {
+            DajianMessage dajianMessage = (DajianMessage) message.getContent();
+            DajianDetailActivity.start(context, dajianMessage.getOrderid(), Integer.parseInt(dajianMessage.getStep()));
+            return true;
+        }
         return false;
     }
 

@@ -25,6 +25,7 @@ public class ClientArticlesBean {
         private int view;
         private int pointCount;
         private String mapImg;
+        private int id;
 
         public String getTitle() {
             return title;
@@ -52,6 +53,10 @@ public class ClientArticlesBean {
 
         public String getMapImg() {
             return mapImg;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

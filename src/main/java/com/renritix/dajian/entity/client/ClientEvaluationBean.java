@@ -19,6 +19,8 @@ public class ClientEvaluationBean {
     private long reply_time;
     private int reply_day;
     private String reply_content;
+    private String orderid;
+    private int purchase_id;
 
     public String getName() {
         return name;
@@ -70,5 +72,13 @@ public class ClientEvaluationBean {
 
     public String getReply_content() {
         return reply_content;
+    }
+
+    public String getOrderid() {
+        return orderid;
+    }
+
+    public int getPurchase_id() {
+        return purchase_id;
     }
 }

@@ -11,6 +11,9 @@ public class ClientOrderBean {
     private List<String> img;
     private int orderstatus;
     private long time;
+    private String orderid;
+    private int num;
+    private String price;
 
     public String getGpname() {
         return gpname;
@@ -30,5 +33,17 @@ public class ClientOrderBean {
 
     public long getTime() {
         return time;
+    }
+
+    public String getOrderid() {
+        return orderid;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }

@@ -22,6 +22,7 @@ public class FansBean {
         private String headimgurl;
         private int status;
         private List<String> tag;
+        private int id;
 
         public String getName() {
             return name;
@@ -37,6 +38,10 @@ public class FansBean {
 
         public List<String> getTag() {
             return tag;
+        }
+
+        public int getId() {
+            return id;
         }
     }
 }

@@ -15,6 +15,7 @@ public class RoleInfoBean implements Serializable {
     private String occupational_photos;
     private int checkstatus;
     private String check_content;
+    private String company;
 
     public String getReal_name() {
         return real_name;
@@ -50,5 +51,9 @@ public class RoleInfoBean implements Serializable {
 
     public String getCheck_content() {
         return check_content;
+    }
+
+    public String getCompany() {
+        return company;
     }
 }

@@ -31,6 +31,7 @@ public class StartDajinsBean {
         private String purpose;
         private String price;
         private UserinfoBean userinfo;
+        private int join_uid;
 
         public String getOrderid() {
             return orderid;
@@ -62,6 +63,10 @@ public class StartDajinsBean {
 
         public UserinfoBean getUserinfo() {
             return userinfo;
+        }
+
+        public int getJoin_uid() {
+            return join_uid;
         }
 
         public static class UserinfoBean {

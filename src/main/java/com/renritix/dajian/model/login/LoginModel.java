@@ -24,4 +24,6 @@ public interface LoginModel {
     void getAliAuthinfo(String utoken, ResponseListener listener);
 
     void bindAli(String utoken, String userId, ResponseListener listener);
+
+    void wechatLogin(String unionid, String nickname, String sex, String province, String city, String country, String headimgurl, ResponseListener listener);
 }

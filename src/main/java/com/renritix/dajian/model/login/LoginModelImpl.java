@@ -143,4 +143,23 @@ public class LoginModelImpl extends BaseModel implements LoginModel {
                 .setParamType(false)
                 .send(listener);
     }
+
+    /**
+     * 微信登录，返回 utoken
+     */
+    @Override
+    public void wechatLogin(String unionid, String nickname, String sex, String province, String city, String country, String headimgurl, ResponseListener listener) {
+        getNetClient().setRequestType(NetClient.RequestType.POST)
+                .requestApi(Api.WECHAT_LOGIN)
+                .addParams("unionid", unionid)
+                .addParams("nickname", nickname)
+                .addParams("sex", sex)
+                .addParams("province", province)
+                .addParams("city", city)
+                .addParams("country", country)
+                .addParams("headimgurl", headimgurl)
+                .setParamType(false)
+                .responseConvert(LoginBean.class, "data")
+                .send(listener);
+    }
 }

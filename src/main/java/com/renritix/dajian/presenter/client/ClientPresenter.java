@@ -9,9 +9,12 @@ import com.renritix.dajian.entity.client.ArticleTagsBean;
 import com.renritix.dajian.entity.client.BlacklistBean;
 import com.renritix.dajian.entity.client.CatageryProductsBean;
 import com.renritix.dajian.entity.client.ClienWalletBillsBean;
+import com.renritix.dajian.entity.client.ClientArticlesBean;
 import com.renritix.dajian.entity.client.ClientBankcardsBean;
+import com.renritix.dajian.entity.client.ClientEvaluationsBean;
 import com.renritix.dajian.entity.client.ClientGroupbuyDetailBean;
 import com.renritix.dajian.entity.client.ClientLeaguercardsBean;
+import com.renritix.dajian.entity.client.ClientOrdersBean;
 import com.renritix.dajian.entity.client.ClientUserBean;
 import com.renritix.dajian.entity.client.ClientWalletBean;
 import com.renritix.dajian.entity.client.ClientWithdrawBean;
@@ -27,18 +30,22 @@ import com.renritix.dajian.entity.client.ExpertMainpageArticlesBean;
 import com.renritix.dajian.entity.client.ExpertMainpageDataBean;
 import com.renritix.dajian.entity.client.ExpertMainpageTopicsBean;
 import com.renritix.dajian.entity.client.ExpertTopicsBean;
+import com.renritix.dajian.entity.client.FansBean;
 import com.renritix.dajian.entity.client.FocusFriendsBean;
 import com.renritix.dajian.entity.client.GroupbuyEvaluationsBean;
 import com.renritix.dajian.entity.client.GroupbuyInformationBean;
 import com.renritix.dajian.entity.client.GroupbuyOrderBean;
 import com.renritix.dajian.entity.client.HomeDataBean;
 import com.renritix.dajian.entity.client.JoinDajiansBean;
+import com.renritix.dajian.entity.client.NearbyShopsBean;
 import com.renritix.dajian.entity.client.NearbyUsersBean;
 import com.renritix.dajian.entity.client.OtherUserinfoBean;
 import com.renritix.dajian.entity.client.ProductListBean;
 import com.renritix.dajian.entity.client.ShopDetailBean;
+import com.renritix.dajian.entity.client.StartDajinsBean;
 import com.renritix.dajian.entity.client.ThinkMapNodeBean;
 import com.renritix.dajian.entity.client.TopicDetailBean;
+import com.renritix.dajian.entity.client.UseableCouponsBean;
 import com.renritix.dajian.entity.client.WxOrderPayinfo;
 import com.renritix.dajian.model.client.ClientModelImpl;
 import com.renritix.dajian.presenter.BasePresenter;
@@ -351,6 +358,40 @@ public class ClientPresenter extends BasePresenter {
     }
 
     /**
+     * 删除我的文章
+     */
+    public void deleteArticle(String token, String articleId, MyArticlesView view) {
+        model.deleteArticle(token, articleId, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.deleteArticleSuc();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    /**
+     * 删除团购订单
+     */
+    public void deleteClientOrder(String token, String orderId, ClientOrdersView view) {
+        model.deleteClientOrders(token, orderId, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.deleteClientOrderSuc();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    /**
      * 删除搭建订单
      */
     public void deleteDajianOrder(String token, String orderId, DeleteDajianView view) {
@@ -507,6 +548,39 @@ public class ClientPresenter extends BasePresenter {
      * 全部技能标签
      */
     @SuppressWarnings("unchecked")
+    /**
+     * 我的全部红包
+     */
+    public void getAllCoupons(String token, CouponsView view) {
+        model.getAllCoupons(token, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getCouponsSuc((UseableCouponsBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    /**
+     * 我的粉丝
+     */
+    public void getAllFans(String token, String currentPage, FansView view) {
+        model.getAllFans(token, currentPage, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getAllFansSuc((FansBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
     public void getAllSkillTags(String token, SkillTagsView view) {
         model.getAllSkillTags(token, new ResponseListener() {
             @Override
@@ -624,6 +698,23 @@ public class ClientPresenter extends BasePresenter {
     }
 
     /**
+     * 我的评价
+     */
+    public void getClientEvaluations(String token, String type, String currentPage, ClientEvaluationsView view) {
+        model.getClientEvaluations(token, type, currentPage, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getClientEvaluationsSuc((ClientEvaluationsBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    /**
      * 团购详情
      */
     public void getClientGroupbuyDetail(String token, String groupbuyId, String lng, String lat, ClientGroupbuyDetailView view) {
@@ -648,6 +739,23 @@ public class ClientPresenter extends BasePresenter {
             @Override
             public void onSuccess(Object data) {
                 view.getClientLeaguercardsSuc((ClientLeaguercardsBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    /**
+     * 我的团购订单
+     */
+    public void getClientOrders(String token, String type, String currentPage, ClientOrdersView view) {
+        model.getClientOrders(token, type, currentPage, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getClientOrdersSuc((ClientOrdersBean) data);
             }
 
             @Override
@@ -764,6 +872,39 @@ public class ClientPresenter extends BasePresenter {
      * 评价标签
      */
     @SuppressWarnings("unchecked")
+    /**
+     * 答见订单支付宝支付信息
+     */
+    public void getDajianOrderinfoForAlipay(String token, String orderId, DajianOrderView view) {
+        model.getDajianOrderinfoForAlipay(token, orderId, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getDajianOrderinfoSuc((DajianOrderBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    /**
+     * 答见订单微信支付信息
+     */
+    public void getDajianOrderinfoForWechat(String token, String orderId, DajianOrderView view) {
+        model.getDajianOrderinfoForWechat(token, orderId, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getWechatOrderinfoSuc((WxOrderPayinfo) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
     public void getEvaluateTags(String token, EvaluateView view) {
         model.getEvaluateTags(token, new ResponseListener() {
             @Override
@@ -899,6 +1040,23 @@ public class ClientPresenter extends BasePresenter {
     }
 
     /**
+     * 我的文章
+     */
+    public void getMyArticles(String token, String currentPage, MyArticlesView view) {
+        model.getMyArticles(token, currentPage, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getMyArticlesSuc((ClientArticlesBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    /**
      * 我的关注
      */
     public void getMyFocus(String token, String currentPage, MyFocusView view) {
@@ -936,11 +1094,44 @@ public class ClientPresenter extends BasePresenter {
      * 已选技能标签
      */
     @SuppressWarnings("unchecked")
+    /**
+     * 我发起的答见
+     */
+    public void getMyStartDajians(String token, String currentPage, StartDajiansView view) {
+        model.getMyStartDajians(token, currentPage, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getMyStartDajiansSuc((StartDajinsBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.getMyStartDajiansFail(msg);
+            }
+        });
+    }
     public void getMyTags(String token, SkillTagsView view) {
         model.getAddedSkillTags(token, new ResponseListener() {
             @Override
             public void onSuccess(Object data) {
                 view.getMyTagsSuc((List<TagBean>) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    /**
+     * 附近可约见的商户
+     */
+    public void getNearbyShop(String token, String lng, String lat, String currentPage, NearbyShopView view) {
+        model.getNearbyShop(token, lng, lat, currentPage, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getNearbyShopSuc((NearbyShopsBean) data);
             }
 
             @Override
@@ -975,6 +1166,23 @@ public class ClientPresenter extends BasePresenter {
             @Override
             public void onSuccess(Object data) {
                 view.getOtherUserinfoSuc((OtherUserinfoBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    /**
+     * 分类下的商户和团购
+     */
+    public void getProductList(String token, String lng, String lat, String categoryId, String currentPage, ProductView view) {
+        model.getProductList(token, lng, lat, categoryId, currentPage, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getProducts((ProductListBean) data);
             }
 
             @Override
@@ -1026,6 +1234,23 @@ public class ClientPresenter extends BasePresenter {
             @Override
             public void onSuccess(Object data) {
                 view.getTopicDetailSuc((TopicDetailBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    /**
+     * 可用红包
+     */
+    public void getUseableCoupons(String token, CouponsView view) {
+        model.getUseableCoupons(token, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getCouponsSuc((UseableCouponsBean) data);
             }
 
             @Override

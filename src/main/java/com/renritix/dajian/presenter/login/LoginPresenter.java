@@ -175,4 +175,21 @@ public class LoginPresenter extends BasePresenter {
             }
         });
     }
+
+    /**
+     * 微信登录
+     */
+    public void wechatLogin(String unionid, String nickname, String sex, String province, String city, String country, String headimgurl, WechatLoginView view) {
+        model.wechatLogin(unionid, nickname, sex, province, city, country, headimgurl, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.wechatLoginSuc((LoginBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.wechatLoginFail(msg);
+            }
+        });
+    }
 }

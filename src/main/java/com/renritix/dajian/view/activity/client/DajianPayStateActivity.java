@@ -125,6 +125,7 @@ public class DajianPayStateActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initView() {
+        EventBus.getDefault().register(this);
         setTitleLayout(getString(R.string.dajianDetail));
         orderId = getIntent().getStringExtra("dajianId");
         // A missing "step" extra falls back to 0.

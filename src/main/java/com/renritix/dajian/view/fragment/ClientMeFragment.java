@@ -1,0 +1,68 @@
+package com.renritix.dajian.view.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renritix.dajian.R;
+import com.renritix.dajian.view.activity.client.ClientMyEvaluationsActivity;
+import com.renritix.dajian.view.activity.client.ClientMyLeaguercardActivity;
+import com.renritix.dajian.view.activity.client.ClientMyOrdersActivity;
+import com.renritix.dajian.view.activity.client.MyRedpocketActivity;
+
+/**
+ * 首页"我的"：MeFragment 的内容，加上订单、评价、会员卡、红包入口
+ */
+public class ClientMeFragment extends MeFragment {
+
+    private TextView textView_myOrders, textView_myEvaluations, textView_myLeaguercards, textView_myRedpockets;
+
+    public static ClientMeFragment newInstance() {
+        ClientMeFragment fragment = new ClientMeFragment();
+        return fragment;
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.fragment_client_me;
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+        super.initView(view, savedInstanceState);
+        textView_myOrders = (TextView) view.findViewById(R.id.textView_myOrders);
+        textView_myEvaluations = (TextView) view.findViewById(R.id.textView_myEvaluations);
+        textView_myLeaguercards = (TextView) view.findViewById(R.id.textView_myLeaguercards);
+        textView_myRedpockets = (TextView) view.findViewById(R.id.textView_myRedpockets);
+
+        textView_myOrders.setOnClickListener(this);
+        textView_myEvaluations.setOnClickListener(this);
+        textView_myLeaguercards.setOnClickListener(this);
+        textView_myRedpockets.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.textView_myOrders:
+                //我的订单
+                ClientMyOrdersActivity.start(getAttachActivity());
+                break;
+            case R.id.textView_myEvaluations:
+                //我的评价
+                ClientMyEvaluationsActivity.start(getAttachActivity());
+                break;
+            case R.id.textView_myLeaguercards:
+                //我的会员卡
+                ClientMyLeaguercardActivity.start(getAttachActivity());
+                break;
+            case R.id.textView_myRedpockets:
+                //我的红包
+                MyRedpocketActivity.start(getAttachActivity(), false);
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+}

@@ -2,14 +2,17 @@ package com.renritix.dajian;
 
 import android.os.Looper;
 
+import com.renritix.dajian.constans.CommonConstan;
 import com.renritix.dajian.stubserver.StubServer;
 import com.renritix.dajian.utils.http.retrofit.ResponseListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -25,6 +28,13 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
+        // The app keeps its session and event bus in statics, which outlive a test in the sandbox.
+        MyApplication.accessToken = null;
+        MyApplication.firstInit = true;
+        CommonConstan.IS_LOGIN = false;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = StubServer.start();
         System.setProperty("dajian.server", server.url());
     }

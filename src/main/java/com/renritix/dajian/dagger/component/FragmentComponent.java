@@ -1,6 +1,18 @@
 package com.renritix.dajian.dagger.component;
 
 import com.renritix.dajian.dagger.module.FragmentModule;
+import com.renritix.dajian.view.fragment.FriendFragment;
+import com.renritix.dajian.view.fragment.HomepageFragment;
+import com.renritix.dajian.view.fragment.MeFragment;
+import com.renritix.dajian.view.fragment.MessageFragment;
+import com.renritix.dajian.view.fragment.client.AllCatageryFragment;
+import com.renritix.dajian.view.fragment.client.AllOrdersFragment;
+import com.renritix.dajian.view.fragment.client.CatageryProductFragment;
+import com.renritix.dajian.view.fragment.client.EvaluatedEvaluationsFragment;
+import com.renritix.dajian.view.fragment.client.MapFragment;
+import com.renritix.dajian.view.fragment.client.MerchantListFragment;
+import com.renritix.dajian.view.fragment.client.MyJoinDajiansFragment;
+import com.renritix.dajian.view.fragment.client.UnevaluateEvaluationsFragment;
 
 import dagger.Component;
 
@@ -9,5 +21,27 @@ import dagger.Component;
  */
 @Component(modules = FragmentModule.class)
 public interface FragmentComponent {
+    void inject(FriendFragment fragment);
 
+    void inject(HomepageFragment fragment);
+
+    void inject(MeFragment fragment);
+
+    void inject(MessageFragment fragment);
+
+    void inject(AllCatageryFragment fragment);
+
+    void inject(AllOrdersFragment fragment);
+
+    void inject(CatageryProductFragment fragment);
+
+    void inject(EvaluatedEvaluationsFragment fragment);
+
+    void inject(MapFragment fragment);
+
+    void inject(MerchantListFragment fragment);
+
+    void inject(MyJoinDajiansFragment fragment);
+
+    void inject(UnevaluateEvaluationsFragment fragment);
 }

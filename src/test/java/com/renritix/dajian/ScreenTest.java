@@ -1,0 +1,82 @@
+package com.renritix.dajian;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.renritix.dajian.constans.CommonConstan;
+import com.renritix.dajian.entity.AccountBean;
+import com.renritix.dajian.utils.ToolSp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the screen tests: opens screens the way the app does and follows what they start. */
+public abstract class ScreenTest extends ServerTest {
+
+    /** A signed-in user, as PhoneLoginActivity leaves it: token and account from the getUserInfo reply. */
+    protected AccountBean login() throws Exception {
+        String json = new String(Files.readAllBytes(new File("stubs/server/replies/app/api/getUserInfo.json").toPath()), StandardCharsets.UTF_8);
+        AccountBean account = new Gson().fromJson(new JsonParser().parse(json).getAsJsonObject().get("data"), AccountBean.class);
+        MyApplication.getInstance().saveData(account);
+        MyApplication.getInstance().saveToken(account.getUtoken());
+        CommonConstan.IS_LOGIN = true;
+        ToolSp.put(RuntimeEnvironment.getApplication(), CommonConstan.USER_INFO, "token", account.getUtoken());
+        ToolSp.put(RuntimeEnvironment.getApplication(), CommonConstan.USER_INFO, "userId", account.getMemberInfo().getId() + "");
+        return account;
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        waitUntil(() -> true);
+        return activity;
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen) throws Exception {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** The next screen the app started, which must be the given one; opened with the app's intent. */
+    protected static <T extends Activity> T follow(Class<T> screen) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    /** The next intent the app started (a screen, a picker, a web page ...). */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static void click(Activity activity, int id) throws Exception {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        click(view);
+    }
+
+    protected static void click(View view) throws Exception {
+        view.performClick();
+        waitUntil(() -> true);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -217,6 +217,7 @@ public class HomepageFragment extends BaseFragment implements View.OnClickListen
 
     private void initActivityRecyclerView() {
         homeActivityAdapter = new HomeActivityAdapter(R.layout.adapter_home_activity, homeActivityBeans);
+        homeActivityAdapter.setOnItemClickListener(this);
         recyclerView_activitis.setAdapter(homeActivityAdapter);
         GridLayoutManager linearLayoutManager = new GridLayoutManager(getAttachActivity(), 2);
         recyclerView_activitis.setLayoutManager(linearLayoutManager);

@@ -281,7 +281,7 @@ public class ClientOrderDetailActivity extends BaseActivity implements GroupbuyO
                 if (orderinfoBean != null) {
 
                     groupbuyPayinfoBean.setGroupbuyName(orderinfoBean.getGpname());
-                    groupbuyPayinfoBean.setPurchase_id(orderinfoBean.getOrderid());
+                    groupbuyPayinfoBean.setOrderId(orderinfoBean.getOrderid());
                     groupbuyPayinfoBean.setGroupbuyPrice(orderinfoBean.getPlatform_price());
                     // The count is passed as a String.
                     groupbuyPayinfoBean.setCount("" + orderinfoBean.getNum());

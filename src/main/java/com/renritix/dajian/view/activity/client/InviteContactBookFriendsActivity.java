@@ -75,7 +75,7 @@ public class InviteContactBookFriendsActivity extends BaseActivity implements Ba
      * Groups appear on screen in this order. A contact whose first letter matches none of these
      * entries joins no group and is not listed.
      */
-    private String letters[] = {"#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "ExpandableItemAdapter", "Y", "Z"};
+    private String letters[] = {"#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
 
     List<PhoneBean> phoneList;
     @Inject

@@ -391,7 +391,7 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
     public void sendDiscussionSuc() {
         Toasty.success(this,getString(R.string.sendCommitSuc)).show();
         editText_discussion.setText("");
-        getArticleCommits();//刷新评论列表
+        onRefresh();//刷新评论列表
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }

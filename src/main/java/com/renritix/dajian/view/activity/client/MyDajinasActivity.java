@@ -132,6 +132,8 @@ public class MyDajinasActivity extends BaseActivity implements StartDajiansView,
             // 第一次切换时才加入“我参与的”
             if (myJoinDajiansFragment == null) {
                 myJoinDajiansFragment = MyJoinDajiansFragment.newInstance();
+                // 列表由它的 onResume 加载；不在 ViewPager 里时 doBusiness 会同时再加载一次，列表重复
+                myJoinDajiansFragment.setUserVisibleHint(false);
                 getSupportFragmentManager().beginTransaction().add(R.id.frameLayout_joinDajians, myJoinDajiansFragment).commit();
             }
             springView_startDajians.setVisibility(View.GONE);

@@ -55,8 +55,9 @@ public class SearchBankTest extends ScreenTest {
         later();
         waitUntil(() -> "西湖".equals(server.last("app/wsjinjian/getBranchBanks").fields.get("keyword")));
         assertEquals("1", server.last("app/wsjinjian/getBranchBanks").fields.get("currentPage"));
-        waitUntil(() -> banks.getAdapter().getItemCount() == 1 && banks.getChildCount() == 1);
-        assertEquals("105331000123", ((TextView) banks.getChildAt(0).findViewById(R.id.textView_unionNumber)).getText().toString());
+        waitUntil(() -> banks.getAdapter().getItemCount() == 1 && banks.getChildCount() == 1
+                && banks.getChildAt(0).findViewById(R.id.textView_unionNumber) != null
+                && "105331000123".equals(((TextView) banks.getChildAt(0).findViewById(R.id.textView_unionNumber)).getText().toString()));
 
         // 选中即带回结算页
         click(banks.getChildAt(0));

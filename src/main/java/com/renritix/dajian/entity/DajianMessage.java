@@ -83,9 +83,6 @@ public class DajianMessage extends MessageContent {
         return stateText;
     }
 
-    public String getTargetUid() {
-        return targetUid;
-    }
 
     @Override
     public int describeContents() {

@@ -13,10 +13,6 @@ public class BannerBean implements Serializable {
         return img;
     }
 
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -27,10 +27,6 @@ public class BusinessHourBean implements Serializable {
         this.endTime = endTime;
     }
 
-    public List<String> getWeek() {
-        return week;
-    }
-
     public void setWeek(List<String> week) {
         this.week = week;
     }

@@ -8,7 +8,6 @@ import java.util.List;
 public class LeaguerDetailBean {
     private LeaguerBaseInfoBean memberShop;
     private int maxPage;
-    private List<LeaguerCostBean> memberLog;
     private List<LeaguerInfoBean> memberInfo;
 
     public LeaguerBaseInfoBean getMemberShop() {
@@ -17,10 +16,6 @@ public class LeaguerDetailBean {
 
     public int getMaxPage() {
         return maxPage;
-    }
-
-    public List<LeaguerCostBean> getMemberLog() {
-        return memberLog;
     }
 
     public List<LeaguerInfoBean> getMemberInfo() {

@@ -33,24 +33,12 @@ public class SendEmailBean implements Serializable {
         return shopName;
     }
 
-    public void setShopName(String shopName) {
-        this.shopName = shopName;
-    }
-
     public String getEmailTitle() {
         return emailTitle;
     }
 
-    public void setEmailTitle(String emailTitle) {
-        this.emailTitle = emailTitle;
-    }
-
     public String getBillType() {
         return billType;
-    }
-
-    public void setBillType(String billType) {
-        this.billType = billType;
     }
 
     public String getEmailAddress() {

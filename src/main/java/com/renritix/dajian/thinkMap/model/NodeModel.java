@@ -5,11 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 思维导图的一个节点：值、父节点、子节点
+ * 思维导图的一个节点：值、子节点
  */
 public class NodeModel<T> implements Serializable {
     private T value;
-    private NodeModel<T> parentNode;
     private List<NodeModel<T>> childNodes = new ArrayList<>();
 
     public NodeModel(T value) {
@@ -18,14 +17,6 @@ public class NodeModel<T> implements Serializable {
 
     public T getValue() {
         return value;
-    }
-
-    public NodeModel<T> getParentNode() {
-        return parentNode;
-    }
-
-    public void setParentNode(NodeModel<T> parentNode) {
-        this.parentNode = parentNode;
     }
 
     public List<NodeModel<T>> getChildNodes() {

@@ -22,7 +22,6 @@ public class TreeModel<T> implements Serializable {
     @SafeVarargs
     public final void addNode(NodeModel<T> parent, NodeModel<T>... childNodes) {
         for (NodeModel<T> child : childNodes) {
-            child.setParentNode(parent);
             parent.getChildNodes().add(child);
         }
     }

@@ -7,12 +7,24 @@ import com.renritix.dajian.model.common.CommonModelImpl;
 import com.renritix.dajian.model.common.CommonModelImpl_Factory;
 import com.renritix.dajian.model.login.LoginModelImpl;
 import com.renritix.dajian.model.login.LoginModelImpl_Factory;
+import com.renritix.dajian.model.merchant.MerchantModelImpl;
+import com.renritix.dajian.model.merchant.MerchantModelImpl_Factory;
+import com.renritix.dajian.model.server.ServerModelImpl;
+import com.renritix.dajian.model.server.ServerModelImpl_Factory;
+import com.renritix.dajian.model.staff.StaffModelImpl;
+import com.renritix.dajian.model.staff.StaffModelImpl_Factory;
 import com.renritix.dajian.presenter.client.ClientPresenter;
 import com.renritix.dajian.presenter.client.ClientPresenter_Factory;
 import com.renritix.dajian.presenter.common.CommonPresenter;
 import com.renritix.dajian.presenter.common.CommonPresenter_Factory;
 import com.renritix.dajian.presenter.login.LoginPresenter;
 import com.renritix.dajian.presenter.login.LoginPresenter_Factory;
+import com.renritix.dajian.presenter.merchant.MerchantPresenter;
+import com.renritix.dajian.presenter.merchant.MerchantPresenter_Factory;
+import com.renritix.dajian.presenter.server.ServerPresenter;
+import com.renritix.dajian.presenter.server.ServerPresenter_Factory;
+import com.renritix.dajian.presenter.staff.StaffPresenter;
+import com.renritix.dajian.presenter.staff.StaffPresenter_Factory;
 import com.renritix.dajian.view.activity.BindPhoneActivity;
 import com.renritix.dajian.view.activity.BindPhoneActivity_MembersInjector;
 import com.renritix.dajian.view.activity.DajianDetailActivity;
@@ -152,6 +164,210 @@ import com.renritix.dajian.view.activity.client.UserInfoActivity;
 import com.renritix.dajian.view.activity.client.UserInfoActivity_MembersInjector;
 import com.renritix.dajian.view.activity.client.WalletBillsActivity;
 import com.renritix.dajian.view.activity.client.WalletBillsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.ActiveSellerActivity;
+import com.renritix.dajian.view.activity.seller.ActiveSellerActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.AddLeaguercardActiveItemsActivity;
+import com.renritix.dajian.view.activity.seller.AddLeaguercardBackgroundActivity;
+import com.renritix.dajian.view.activity.seller.AddLeaguercardBackgroundActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.AddLeaguercardInfoActivity;
+import com.renritix.dajian.view.activity.seller.AddNewChargeLeaguercardActivity;
+import com.renritix.dajian.view.activity.seller.AddNewDiscountLeaguercardActivity;
+import com.renritix.dajian.view.activity.seller.AddNewLeaguerCardActivity;
+import com.renritix.dajian.view.activity.seller.AddNewLeaguercardStep1Activity;
+import com.renritix.dajian.view.activity.seller.AddNewLeaguercardStep1Activity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.AddNewLeaguercardStep2Activity;
+import com.renritix.dajian.view.activity.seller.AddNewLeaguercardStep2Activity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.AddNewShixiaoLeaguercardActivity;
+import com.renritix.dajian.view.activity.seller.AddNewTimeLeaguercardActivity;
+import com.renritix.dajian.view.activity.seller.AddStaffActivity;
+import com.renritix.dajian.view.activity.seller.AddStaffActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.BusinessHoursActivity;
+import com.renritix.dajian.view.activity.seller.CashFailActivity;
+import com.renritix.dajian.view.activity.seller.CashFailActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.CashLeaguercardInfoActivity;
+import com.renritix.dajian.view.activity.seller.CashLeaguercardInfoActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.CatageryActivity;
+import com.renritix.dajian.view.activity.seller.CatageryActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.ChooseLeaguercardTypeActivity;
+import com.renritix.dajian.view.activity.seller.DayFinanceDetailActivity;
+import com.renritix.dajian.view.activity.seller.DayFinanceDetailActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.DealMerchantAbnormalOrderActivity;
+import com.renritix.dajian.view.activity.seller.DealMerchantAbnormalOrderActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.EditBannerBackgroundActivity;
+import com.renritix.dajian.view.activity.seller.EditBannerBackgroundActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.EditChargeLeaguercardRuleActivity;
+import com.renritix.dajian.view.activity.seller.EditChargeLeaguercardRuleActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.EditLeaguerCardActiveItemActivity;
+import com.renritix.dajian.view.activity.seller.EditLeaguerCardActiveItemActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.EditLeaguerCardInfoActivity;
+import com.renritix.dajian.view.activity.seller.EditLeaguerCardInfoActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.EditLeaguercardActivity;
+import com.renritix.dajian.view.activity.seller.EditLeaguercardActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.EditLeaguercardShopinfoActivity;
+import com.renritix.dajian.view.activity.seller.EditLeaguercardShopinfoActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.EditPrescriptionLeaguercardRuleActivity;
+import com.renritix.dajian.view.activity.seller.EditPrescriptionLeaguercardRuleActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.EditTimeLeaguercardRuleActivity;
+import com.renritix.dajian.view.activity.seller.EditTimeLeaguercardRuleActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.EmailBillsActivity;
+import com.renritix.dajian.view.activity.seller.EmailBillsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.FlowcostInfoActivity;
+import com.renritix.dajian.view.activity.seller.FreeSellerFunctionsActivity;
+import com.renritix.dajian.view.activity.seller.GroupbuyDetailActivity;
+import com.renritix.dajian.view.activity.seller.GroupbuyDetailActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.GroupbuyItemsActivity;
+import com.renritix.dajian.view.activity.seller.GroupbuyTipActivity;
+import com.renritix.dajian.view.activity.seller.JinjianStep1Activity;
+import com.renritix.dajian.view.activity.seller.JinjianStep1Activity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.JinjianStep2Activity;
+import com.renritix.dajian.view.activity.seller.JinjianStep2Activity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.JinjianStep3Activity;
+import com.renritix.dajian.view.activity.seller.JinjianStep3Activity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.LeaguerSettingActivity;
+import com.renritix.dajian.view.activity.seller.LeaguerSettingActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.ManageGroupbuyActivity;
+import com.renritix.dajian.view.activity.seller.ManageGroupbuyActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.ManageShopActivity;
+import com.renritix.dajian.view.activity.seller.MerchantAbroadIncomeListActivity;
+import com.renritix.dajian.view.activity.seller.MerchantAbroadIncomeListActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.MerchantDirectPointIncomeListActivity;
+import com.renritix.dajian.view.activity.seller.MerchantDirectPointIncomeListActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.MerchantIncomeBillsActivity;
+import com.renritix.dajian.view.activity.seller.MerchantIncomeBillsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.MerchantOrderDetailActivity;
+import com.renritix.dajian.view.activity.seller.MerchantOrderDetailActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.MerchantOutcomeBillsActivity;
+import com.renritix.dajian.view.activity.seller.MerchantOutcomeBillsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.MyStaffsActivity;
+import com.renritix.dajian.view.activity.seller.MyStaffsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.RefundDetailActivity;
+import com.renritix.dajian.view.activity.seller.RefundDetailActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerBaseinfoActivity;
+import com.renritix.dajian.view.activity.seller.SellerBaseinfoActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerCashSucActivity;
+import com.renritix.dajian.view.activity.seller.SellerEditBannerActivity;
+import com.renritix.dajian.view.activity.seller.SellerEditBannerActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerFinanceActivity;
+import com.renritix.dajian.view.activity.seller.SellerFinanceActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerFlowsActivity;
+import com.renritix.dajian.view.activity.seller.SellerFlowsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerHeartDataActivity;
+import com.renritix.dajian.view.activity.seller.SellerHeartDataActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerLeaguerActivity;
+import com.renritix.dajian.view.activity.seller.SellerLeaguerCardSettingActivity;
+import com.renritix.dajian.view.activity.seller.SellerLeaguerCardSettingActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerLeaguerDetail;
+import com.renritix.dajian.view.activity.seller.SellerLeaguerDetailActivity;
+import com.renritix.dajian.view.activity.seller.SellerLeaguerDetailActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerLeaguerDetail_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerLeaguerListActivity;
+import com.renritix.dajian.view.activity.seller.SellerLeaguerListActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerLeaguerModelActivity;
+import com.renritix.dajian.view.activity.seller.SellerLeaguersStatisticsActivity;
+import com.renritix.dajian.view.activity.seller.SellerLeaguersStatisticsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerMapActivity;
+import com.renritix.dajian.view.activity.seller.SellerOrderEvaluationsActivity;
+import com.renritix.dajian.view.activity.seller.SellerOrdersActivity;
+import com.renritix.dajian.view.activity.seller.SellerOrdersActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerQrcodeListActivity;
+import com.renritix.dajian.view.activity.seller.SellerQrcodeListActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerRefundListActivity;
+import com.renritix.dajian.view.activity.seller.SellerRefundListActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerScanLeaguercardActivity;
+import com.renritix.dajian.view.activity.seller.SellerScanLeaguercardActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerSettingActivity;
+import com.renritix.dajian.view.activity.seller.SellerStaffAchievementActivity;
+import com.renritix.dajian.view.activity.seller.SellerStaffAchievementActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.SellerStaffsActivity;
+import com.renritix.dajian.view.activity.seller.SellerVipsActivity;
+import com.renritix.dajian.view.activity.seller.SellerVipsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.ShopInfoActivity;
+import com.renritix.dajian.view.activity.seller.ShopInfoActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.ShopenterInfoActivity;
+import com.renritix.dajian.view.activity.seller.ShopenterInfoActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.ShowVipFunctionActivity;
+import com.renritix.dajian.view.activity.seller.ShowVipFunctionActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.StaffAuthorityActivity;
+import com.renritix.dajian.view.activity.seller.StaffAuthorityActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.StaffDetailActivity;
+import com.renritix.dajian.view.activity.seller.StaffDetailActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.StaffRegisterActivity;
+import com.renritix.dajian.view.activity.seller.SubmitCertificateActivity;
+import com.renritix.dajian.view.activity.seller.SubmitCertificateActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.TraderCenterActivity;
+import com.renritix.dajian.view.activity.seller.UnbindQrcodeActivity;
+import com.renritix.dajian.view.activity.seller.UnbindQrcodeActivity_MembersInjector;
+import com.renritix.dajian.view.activity.seller.VipSellerFunctionsActivity;
+import com.renritix.dajian.view.activity.server.ActivationCodeActivity;
+import com.renritix.dajian.view.activity.server.ActivationCodeActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.BankcardActivity;
+import com.renritix.dajian.view.activity.server.BankcardActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.BaseInfoActivity;
+import com.renritix.dajian.view.activity.server.BaseInfoActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.CheckTransportHistoryActivity;
+import com.renritix.dajian.view.activity.server.CheckTransportHistoryActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.MySellersActivity;
+import com.renritix.dajian.view.activity.server.MySellersActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.MyServersActivity;
+import com.renritix.dajian.view.activity.server.MyServersActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.MySpreadWaysActivity;
+import com.renritix.dajian.view.activity.server.MySpreadWaysActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.PurchasePayActivity;
+import com.renritix.dajian.view.activity.server.PurchasePayActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerBatchTransportActivecodeActivity;
+import com.renritix.dajian.view.activity.server.ServerBatchTransportActivecodeActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerChannelIncomeListActivity;
+import com.renritix.dajian.view.activity.server.ServerChannelIncomeListActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerDirectChannelsActivity;
+import com.renritix.dajian.view.activity.server.ServerDirectChannelsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerDirectMerchantsActivity;
+import com.renritix.dajian.view.activity.server.ServerDirectMerchantsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerFlowcostIncomeListActivity;
+import com.renritix.dajian.view.activity.server.ServerFlowcostIncomeListActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerIndirectChannelsActivity;
+import com.renritix.dajian.view.activity.server.ServerIndirectChannelsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerIndirectMerchantsActivity;
+import com.renritix.dajian.view.activity.server.ServerIndirectMerchantsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerMerchantIncomeListActivity;
+import com.renritix.dajian.view.activity.server.ServerMerchantIncomeListActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerMyFlowsActivity;
+import com.renritix.dajian.view.activity.server.ServerMyFlowsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerPurseActivity;
+import com.renritix.dajian.view.activity.server.ServerPurseActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerPurseDetailsActivity;
+import com.renritix.dajian.view.activity.server.ServerPurseDetailsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerSellerFlowListActivity;
+import com.renritix.dajian.view.activity.server.ServerSellerFlowListActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.SetFeeActivity;
+import com.renritix.dajian.view.activity.server.SetFeeActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.SettingActivity;
+import com.renritix.dajian.view.activity.server.ShopPurchaseSystemActivity;
+import com.renritix.dajian.view.activity.server.ShopPurchaseSystemActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.SpreadDetailsActivity;
+import com.renritix.dajian.view.activity.server.SpreadDetailsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.SuggestionActivity;
+import com.renritix.dajian.view.activity.server.SuggestionActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.WithdrawActivity;
+import com.renritix.dajian.view.activity.server.WithdrawActivity_MembersInjector;
+import com.renritix.dajian.view.activity.staff.StaffDayFinanceDetailActivity;
+import com.renritix.dajian.view.activity.staff.StaffDayFinanceDetailActivity_MembersInjector;
+import com.renritix.dajian.view.activity.staff.StaffEmailBillsActivity;
+import com.renritix.dajian.view.activity.staff.StaffEmailBillsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.staff.StaffLeaguerListActivity;
+import com.renritix.dajian.view.activity.staff.StaffLeaguerListActivity_MembersInjector;
+import com.renritix.dajian.view.activity.staff.StaffLeaguerModelActivity;
+import com.renritix.dajian.view.activity.staff.StaffOrderDetailActivity;
+import com.renritix.dajian.view.activity.staff.StaffOrderDetailActivity_MembersInjector;
+import com.renritix.dajian.view.activity.staff.StaffOutcomeBillsActivity;
+import com.renritix.dajian.view.activity.staff.StaffOutcomeBillsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.staff.StaffQrcodeActivity;
+import com.renritix.dajian.view.activity.staff.StaffQrcodeActivity_MembersInjector;
+import com.renritix.dajian.view.activity.staff.StaffRefundDetailActivity;
+import com.renritix.dajian.view.activity.staff.StaffRefundDetailActivity_MembersInjector;
+import com.renritix.dajian.view.activity.staff.StaffRefundListActivity;
+import com.renritix.dajian.view.activity.staff.StaffRefundListActivity_MembersInjector;
+import com.renritix.dajian.view.activity.staff.StaffUnbindQrcodeActivity;
+import com.renritix.dajian.view.activity.staff.StaffUnbindQrcodeActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -171,6 +387,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<LoginModelImpl> loginModelImplProvider;
 
   private Provider<LoginPresenter> loginPresenterProvider;
+
+  private Provider<MerchantModelImpl> merchantModelImplProvider;
+
+  private Provider<MerchantPresenter> merchantPresenterProvider;
+
+  private Provider<ServerModelImpl> serverModelImplProvider;
+
+  private Provider<ServerPresenter> serverPresenterProvider;
+
+  private Provider<StaffModelImpl> staffModelImplProvider;
+
+  private Provider<StaffPresenter> staffPresenterProvider;
 
   private MembersInjector<BindPhoneActivity> bindPhoneActivityMembersInjector;
 
@@ -290,6 +518,184 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<WalletBillsActivity> walletBillsActivityMembersInjector;
 
+  private MembersInjector<ActiveSellerActivity> activeSellerActivityMembersInjector;
+
+  private MembersInjector<AddLeaguercardBackgroundActivity> addLeaguercardBackgroundActivityMembersInjector;
+
+  private MembersInjector<AddNewLeaguercardStep1Activity> addNewLeaguercardStep1ActivityMembersInjector;
+
+  private MembersInjector<AddNewLeaguercardStep2Activity> addNewLeaguercardStep2ActivityMembersInjector;
+
+  private MembersInjector<AddStaffActivity> addStaffActivityMembersInjector;
+
+  private MembersInjector<CashFailActivity> cashFailActivityMembersInjector;
+
+  private MembersInjector<CashLeaguercardInfoActivity> cashLeaguercardInfoActivityMembersInjector;
+
+  private MembersInjector<CatageryActivity> catageryActivityMembersInjector;
+
+  private MembersInjector<DayFinanceDetailActivity> dayFinanceDetailActivityMembersInjector;
+
+  private MembersInjector<DealMerchantAbnormalOrderActivity> dealMerchantAbnormalOrderActivityMembersInjector;
+
+  private MembersInjector<EditBannerBackgroundActivity> editBannerBackgroundActivityMembersInjector;
+
+  private MembersInjector<EditChargeLeaguercardRuleActivity> editChargeLeaguercardRuleActivityMembersInjector;
+
+  private MembersInjector<EditLeaguerCardActiveItemActivity> editLeaguerCardActiveItemActivityMembersInjector;
+
+  private MembersInjector<EditLeaguerCardInfoActivity> editLeaguerCardInfoActivityMembersInjector;
+
+  private MembersInjector<EditLeaguercardActivity> editLeaguercardActivityMembersInjector;
+
+  private MembersInjector<EditLeaguercardShopinfoActivity> editLeaguercardShopinfoActivityMembersInjector;
+
+  private MembersInjector<EditPrescriptionLeaguercardRuleActivity> editPrescriptionLeaguercardRuleActivityMembersInjector;
+
+  private MembersInjector<EditTimeLeaguercardRuleActivity> editTimeLeaguercardRuleActivityMembersInjector;
+
+  private MembersInjector<EmailBillsActivity> emailBillsActivityMembersInjector;
+
+  private MembersInjector<GroupbuyDetailActivity> groupbuyDetailActivityMembersInjector;
+
+  private MembersInjector<JinjianStep1Activity> jinjianStep1ActivityMembersInjector;
+
+  private MembersInjector<JinjianStep2Activity> jinjianStep2ActivityMembersInjector;
+
+  private MembersInjector<JinjianStep3Activity> jinjianStep3ActivityMembersInjector;
+
+  private MembersInjector<LeaguerSettingActivity> leaguerSettingActivityMembersInjector;
+
+  private MembersInjector<ManageGroupbuyActivity> manageGroupbuyActivityMembersInjector;
+
+  private MembersInjector<MerchantAbroadIncomeListActivity> merchantAbroadIncomeListActivityMembersInjector;
+
+  private MembersInjector<MerchantDirectPointIncomeListActivity> merchantDirectPointIncomeListActivityMembersInjector;
+
+  private MembersInjector<MerchantIncomeBillsActivity> merchantIncomeBillsActivityMembersInjector;
+
+  private MembersInjector<MerchantOrderDetailActivity> merchantOrderDetailActivityMembersInjector;
+
+  private MembersInjector<MerchantOutcomeBillsActivity> merchantOutcomeBillsActivityMembersInjector;
+
+  private MembersInjector<MyStaffsActivity> myStaffsActivityMembersInjector;
+
+  private MembersInjector<RefundDetailActivity> refundDetailActivityMembersInjector;
+
+  private MembersInjector<SellerBaseinfoActivity> sellerBaseinfoActivityMembersInjector;
+
+  private MembersInjector<SellerEditBannerActivity> sellerEditBannerActivityMembersInjector;
+
+  private MembersInjector<SellerFinanceActivity> sellerFinanceActivityMembersInjector;
+
+  private MembersInjector<SellerFlowsActivity> sellerFlowsActivityMembersInjector;
+
+  private MembersInjector<SellerHeartDataActivity> sellerHeartDataActivityMembersInjector;
+
+  private MembersInjector<SellerLeaguerCardSettingActivity> sellerLeaguerCardSettingActivityMembersInjector;
+
+  private MembersInjector<SellerLeaguerDetail> sellerLeaguerDetailMembersInjector;
+
+  private MembersInjector<SellerLeaguerDetailActivity> sellerLeaguerDetailActivityMembersInjector;
+
+  private MembersInjector<SellerLeaguerListActivity> sellerLeaguerListActivityMembersInjector;
+
+  private MembersInjector<SellerLeaguersStatisticsActivity> sellerLeaguersStatisticsActivityMembersInjector;
+
+  private MembersInjector<SellerOrdersActivity> sellerOrdersActivityMembersInjector;
+
+  private MembersInjector<SellerQrcodeListActivity> sellerQrcodeListActivityMembersInjector;
+
+  private MembersInjector<SellerRefundListActivity> sellerRefundListActivityMembersInjector;
+
+  private MembersInjector<SellerScanLeaguercardActivity> sellerScanLeaguercardActivityMembersInjector;
+
+  private MembersInjector<SellerStaffAchievementActivity> sellerStaffAchievementActivityMembersInjector;
+
+  private MembersInjector<SellerVipsActivity> sellerVipsActivityMembersInjector;
+
+  private MembersInjector<ShopInfoActivity> shopInfoActivityMembersInjector;
+
+  private MembersInjector<ShopenterInfoActivity> shopenterInfoActivityMembersInjector;
+
+  private MembersInjector<ShowVipFunctionActivity> showVipFunctionActivityMembersInjector;
+
+  private MembersInjector<StaffAuthorityActivity> staffAuthorityActivityMembersInjector;
+
+  private MembersInjector<StaffDetailActivity> staffDetailActivityMembersInjector;
+
+  private MembersInjector<SubmitCertificateActivity> submitCertificateActivityMembersInjector;
+
+  private MembersInjector<UnbindQrcodeActivity> unbindQrcodeActivityMembersInjector;
+
+  private MembersInjector<ActivationCodeActivity> activationCodeActivityMembersInjector;
+
+  private MembersInjector<BankcardActivity> bankcardActivityMembersInjector;
+
+  private MembersInjector<BaseInfoActivity> baseInfoActivityMembersInjector;
+
+  private MembersInjector<CheckTransportHistoryActivity> checkTransportHistoryActivityMembersInjector;
+
+  private MembersInjector<MySellersActivity> mySellersActivityMembersInjector;
+
+  private MembersInjector<MyServersActivity> myServersActivityMembersInjector;
+
+  private MembersInjector<MySpreadWaysActivity> mySpreadWaysActivityMembersInjector;
+
+  private MembersInjector<PurchasePayActivity> purchasePayActivityMembersInjector;
+
+  private MembersInjector<ServerBatchTransportActivecodeActivity> serverBatchTransportActivecodeActivityMembersInjector;
+
+  private MembersInjector<ServerChannelIncomeListActivity> serverChannelIncomeListActivityMembersInjector;
+
+  private MembersInjector<ServerDirectChannelsActivity> serverDirectChannelsActivityMembersInjector;
+
+  private MembersInjector<ServerDirectMerchantsActivity> serverDirectMerchantsActivityMembersInjector;
+
+  private MembersInjector<ServerFlowcostIncomeListActivity> serverFlowcostIncomeListActivityMembersInjector;
+
+  private MembersInjector<ServerIndirectChannelsActivity> serverIndirectChannelsActivityMembersInjector;
+
+  private MembersInjector<ServerIndirectMerchantsActivity> serverIndirectMerchantsActivityMembersInjector;
+
+  private MembersInjector<ServerMerchantIncomeListActivity> serverMerchantIncomeListActivityMembersInjector;
+
+  private MembersInjector<ServerMyFlowsActivity> serverMyFlowsActivityMembersInjector;
+
+  private MembersInjector<ServerPurseActivity> serverPurseActivityMembersInjector;
+
+  private MembersInjector<ServerPurseDetailsActivity> serverPurseDetailsActivityMembersInjector;
+
+  private MembersInjector<ServerSellerFlowListActivity> serverSellerFlowListActivityMembersInjector;
+
+  private MembersInjector<SetFeeActivity> setFeeActivityMembersInjector;
+
+  private MembersInjector<ShopPurchaseSystemActivity> shopPurchaseSystemActivityMembersInjector;
+
+  private MembersInjector<SpreadDetailsActivity> spreadDetailsActivityMembersInjector;
+
+  private MembersInjector<SuggestionActivity> suggestionActivityMembersInjector;
+
+  private MembersInjector<WithdrawActivity> withdrawActivityMembersInjector;
+
+  private MembersInjector<StaffDayFinanceDetailActivity> staffDayFinanceDetailActivityMembersInjector;
+
+  private MembersInjector<StaffEmailBillsActivity> staffEmailBillsActivityMembersInjector;
+
+  private MembersInjector<StaffLeaguerListActivity> staffLeaguerListActivityMembersInjector;
+
+  private MembersInjector<StaffOrderDetailActivity> staffOrderDetailActivityMembersInjector;
+
+  private MembersInjector<StaffOutcomeBillsActivity> staffOutcomeBillsActivityMembersInjector;
+
+  private MembersInjector<StaffQrcodeActivity> staffQrcodeActivityMembersInjector;
+
+  private MembersInjector<StaffRefundDetailActivity> staffRefundDetailActivityMembersInjector;
+
+  private MembersInjector<StaffRefundListActivity> staffRefundListActivityMembersInjector;
+
+  private MembersInjector<StaffUnbindQrcodeActivity> staffUnbindQrcodeActivityMembersInjector;
+
   private DaggerActivityComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
@@ -315,6 +721,21 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     this.loginPresenterProvider =
         LoginPresenter_Factory.create(MembersInjectors.<LoginPresenter>noOp(), loginModelImplProvider);
+
+    this.merchantModelImplProvider = MerchantModelImpl_Factory.create(MembersInjectors.<MerchantModelImpl>noOp());
+
+    this.merchantPresenterProvider =
+        MerchantPresenter_Factory.create(MembersInjectors.<MerchantPresenter>noOp(), merchantModelImplProvider);
+
+    this.serverModelImplProvider = ServerModelImpl_Factory.create(MembersInjectors.<ServerModelImpl>noOp());
+
+    this.serverPresenterProvider =
+        ServerPresenter_Factory.create(MembersInjectors.<ServerPresenter>noOp(), serverModelImplProvider);
+
+    this.staffModelImplProvider = StaffModelImpl_Factory.create(MembersInjectors.<StaffModelImpl>noOp());
+
+    this.staffPresenterProvider =
+        StaffPresenter_Factory.create(MembersInjectors.<StaffPresenter>noOp(), staffModelImplProvider);
 
     this.bindPhoneActivityMembersInjector =
         BindPhoneActivity_MembersInjector.create(loginPresenterProvider);
@@ -492,6 +913,273 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     this.walletBillsActivityMembersInjector =
         WalletBillsActivity_MembersInjector.create(clientPresenterProvider);
+
+    this.activeSellerActivityMembersInjector =
+        ActiveSellerActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.addLeaguercardBackgroundActivityMembersInjector =
+        AddLeaguercardBackgroundActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.addNewLeaguercardStep1ActivityMembersInjector =
+        AddNewLeaguercardStep1Activity_MembersInjector.create(merchantPresenterProvider);
+
+    this.addNewLeaguercardStep2ActivityMembersInjector =
+        AddNewLeaguercardStep2Activity_MembersInjector.create(merchantPresenterProvider);
+
+    this.addStaffActivityMembersInjector =
+        AddStaffActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.cashFailActivityMembersInjector =
+        CashFailActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.cashLeaguercardInfoActivityMembersInjector =
+        CashLeaguercardInfoActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.catageryActivityMembersInjector =
+        CatageryActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.dayFinanceDetailActivityMembersInjector =
+        DayFinanceDetailActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.dealMerchantAbnormalOrderActivityMembersInjector =
+        DealMerchantAbnormalOrderActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.editBannerBackgroundActivityMembersInjector =
+        EditBannerBackgroundActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.editChargeLeaguercardRuleActivityMembersInjector =
+        EditChargeLeaguercardRuleActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.editLeaguerCardActiveItemActivityMembersInjector =
+        EditLeaguerCardActiveItemActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.editLeaguerCardInfoActivityMembersInjector =
+        EditLeaguerCardInfoActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.editLeaguercardActivityMembersInjector =
+        EditLeaguercardActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.editLeaguercardShopinfoActivityMembersInjector =
+        EditLeaguercardShopinfoActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.editPrescriptionLeaguercardRuleActivityMembersInjector =
+        EditPrescriptionLeaguercardRuleActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.editTimeLeaguercardRuleActivityMembersInjector =
+        EditTimeLeaguercardRuleActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.emailBillsActivityMembersInjector =
+        EmailBillsActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.groupbuyDetailActivityMembersInjector =
+        GroupbuyDetailActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.jinjianStep1ActivityMembersInjector =
+        JinjianStep1Activity_MembersInjector.create(merchantPresenterProvider);
+
+    this.jinjianStep2ActivityMembersInjector =
+        JinjianStep2Activity_MembersInjector.create(commonPresenterProvider, merchantPresenterProvider);
+
+    this.jinjianStep3ActivityMembersInjector =
+        JinjianStep3Activity_MembersInjector.create(commonPresenterProvider, merchantPresenterProvider, loginPresenterProvider);
+
+    this.leaguerSettingActivityMembersInjector =
+        LeaguerSettingActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.manageGroupbuyActivityMembersInjector =
+        ManageGroupbuyActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.merchantAbroadIncomeListActivityMembersInjector =
+        MerchantAbroadIncomeListActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.merchantDirectPointIncomeListActivityMembersInjector =
+        MerchantDirectPointIncomeListActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.merchantIncomeBillsActivityMembersInjector =
+        MerchantIncomeBillsActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.merchantOrderDetailActivityMembersInjector =
+        MerchantOrderDetailActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.merchantOutcomeBillsActivityMembersInjector =
+        MerchantOutcomeBillsActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.myStaffsActivityMembersInjector =
+        MyStaffsActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.refundDetailActivityMembersInjector =
+        RefundDetailActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerBaseinfoActivityMembersInjector =
+        SellerBaseinfoActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerEditBannerActivityMembersInjector =
+        SellerEditBannerActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerFinanceActivityMembersInjector =
+        SellerFinanceActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerFlowsActivityMembersInjector =
+        SellerFlowsActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerHeartDataActivityMembersInjector =
+        SellerHeartDataActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerLeaguerCardSettingActivityMembersInjector =
+        SellerLeaguerCardSettingActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerLeaguerDetailMembersInjector =
+        SellerLeaguerDetail_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerLeaguerDetailActivityMembersInjector =
+        SellerLeaguerDetailActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerLeaguerListActivityMembersInjector =
+        SellerLeaguerListActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerLeaguersStatisticsActivityMembersInjector =
+        SellerLeaguersStatisticsActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerOrdersActivityMembersInjector =
+        SellerOrdersActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerQrcodeListActivityMembersInjector =
+        SellerQrcodeListActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerRefundListActivityMembersInjector =
+        SellerRefundListActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerScanLeaguercardActivityMembersInjector =
+        SellerScanLeaguercardActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerStaffAchievementActivityMembersInjector =
+        SellerStaffAchievementActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerVipsActivityMembersInjector =
+        SellerVipsActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.shopInfoActivityMembersInjector =
+        ShopInfoActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.shopenterInfoActivityMembersInjector =
+        ShopenterInfoActivity_MembersInjector.create(commonPresenterProvider, merchantPresenterProvider);
+
+    this.showVipFunctionActivityMembersInjector =
+        ShowVipFunctionActivity_MembersInjector.create(merchantPresenterProvider, loginPresenterProvider);
+
+    this.staffAuthorityActivityMembersInjector =
+        StaffAuthorityActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.staffDetailActivityMembersInjector =
+        StaffDetailActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.submitCertificateActivityMembersInjector =
+        SubmitCertificateActivity_MembersInjector.create(commonPresenterProvider, merchantPresenterProvider);
+
+    this.unbindQrcodeActivityMembersInjector =
+        UnbindQrcodeActivity_MembersInjector.create(merchantPresenterProvider);
+
+    this.activationCodeActivityMembersInjector =
+        ActivationCodeActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.bankcardActivityMembersInjector =
+        BankcardActivity_MembersInjector.create(serverPresenterProvider, merchantPresenterProvider);
+
+    this.baseInfoActivityMembersInjector =
+        BaseInfoActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.checkTransportHistoryActivityMembersInjector =
+        CheckTransportHistoryActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.mySellersActivityMembersInjector =
+        MySellersActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.myServersActivityMembersInjector =
+        MyServersActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.mySpreadWaysActivityMembersInjector =
+        MySpreadWaysActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.purchasePayActivityMembersInjector =
+        PurchasePayActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.serverBatchTransportActivecodeActivityMembersInjector =
+        ServerBatchTransportActivecodeActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.serverChannelIncomeListActivityMembersInjector =
+        ServerChannelIncomeListActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.serverDirectChannelsActivityMembersInjector =
+        ServerDirectChannelsActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.serverDirectMerchantsActivityMembersInjector =
+        ServerDirectMerchantsActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.serverFlowcostIncomeListActivityMembersInjector =
+        ServerFlowcostIncomeListActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.serverIndirectChannelsActivityMembersInjector =
+        ServerIndirectChannelsActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.serverIndirectMerchantsActivityMembersInjector =
+        ServerIndirectMerchantsActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.serverMerchantIncomeListActivityMembersInjector =
+        ServerMerchantIncomeListActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.serverMyFlowsActivityMembersInjector =
+        ServerMyFlowsActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.serverPurseActivityMembersInjector =
+        ServerPurseActivity_MembersInjector.create(serverPresenterProvider, merchantPresenterProvider);
+
+    this.serverPurseDetailsActivityMembersInjector =
+        ServerPurseDetailsActivity_MembersInjector.create(serverPresenterProvider, merchantPresenterProvider);
+
+    this.serverSellerFlowListActivityMembersInjector =
+        ServerSellerFlowListActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.setFeeActivityMembersInjector =
+        SetFeeActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.shopPurchaseSystemActivityMembersInjector =
+        ShopPurchaseSystemActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.spreadDetailsActivityMembersInjector =
+        SpreadDetailsActivity_MembersInjector.create(serverPresenterProvider);
+
+    this.suggestionActivityMembersInjector =
+        SuggestionActivity_MembersInjector.create(merchantPresenterProvider, serverPresenterProvider);
+
+    this.withdrawActivityMembersInjector =
+        WithdrawActivity_MembersInjector.create(serverPresenterProvider, merchantPresenterProvider);
+
+    this.staffDayFinanceDetailActivityMembersInjector =
+        StaffDayFinanceDetailActivity_MembersInjector.create(staffPresenterProvider);
+
+    this.staffEmailBillsActivityMembersInjector =
+        StaffEmailBillsActivity_MembersInjector.create(staffPresenterProvider);
+
+    this.staffLeaguerListActivityMembersInjector =
+        StaffLeaguerListActivity_MembersInjector.create(staffPresenterProvider);
+
+    this.staffOrderDetailActivityMembersInjector =
+        StaffOrderDetailActivity_MembersInjector.create(staffPresenterProvider);
+
+    this.staffOutcomeBillsActivityMembersInjector =
+        StaffOutcomeBillsActivity_MembersInjector.create(staffPresenterProvider);
+
+    this.staffQrcodeActivityMembersInjector =
+        StaffQrcodeActivity_MembersInjector.create(staffPresenterProvider);
+
+    this.staffRefundDetailActivityMembersInjector =
+        StaffRefundDetailActivity_MembersInjector.create(staffPresenterProvider);
+
+    this.staffRefundListActivityMembersInjector =
+        StaffRefundListActivity_MembersInjector.create(staffPresenterProvider);
+
+    this.staffUnbindQrcodeActivityMembersInjector =
+        StaffUnbindQrcodeActivity_MembersInjector.create(staffPresenterProvider);
   }
 
   @Override
@@ -892,6 +1580,581 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(WalletBillsActivity activity) {
     walletBillsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ActiveSellerActivity activity) {
+    activeSellerActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddLeaguercardActiveItemsActivity activity) {
+    MembersInjectors.<AddLeaguercardActiveItemsActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddLeaguercardBackgroundActivity activity) {
+    addLeaguercardBackgroundActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddLeaguercardInfoActivity activity) {
+    MembersInjectors.<AddLeaguercardInfoActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddNewChargeLeaguercardActivity activity) {
+    MembersInjectors.<AddNewChargeLeaguercardActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddNewDiscountLeaguercardActivity activity) {
+    MembersInjectors.<AddNewDiscountLeaguercardActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddNewLeaguerCardActivity activity) {
+    MembersInjectors.<AddNewLeaguerCardActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddNewLeaguercardStep1Activity activity) {
+    addNewLeaguercardStep1ActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddNewLeaguercardStep2Activity activity) {
+    addNewLeaguercardStep2ActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddNewShixiaoLeaguercardActivity activity) {
+    MembersInjectors.<AddNewShixiaoLeaguercardActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddNewTimeLeaguercardActivity activity) {
+    MembersInjectors.<AddNewTimeLeaguercardActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddStaffActivity activity) {
+    addStaffActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(BusinessHoursActivity activity) {
+    MembersInjectors.<BusinessHoursActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CashFailActivity activity) {
+    cashFailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CashLeaguercardInfoActivity activity) {
+    cashLeaguercardInfoActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CatageryActivity activity) {
+    catageryActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ChooseLeaguercardTypeActivity activity) {
+    MembersInjectors.<ChooseLeaguercardTypeActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(DayFinanceDetailActivity activity) {
+    dayFinanceDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(DealMerchantAbnormalOrderActivity activity) {
+    dealMerchantAbnormalOrderActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(EditBannerBackgroundActivity activity) {
+    editBannerBackgroundActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(EditChargeLeaguercardRuleActivity activity) {
+    editChargeLeaguercardRuleActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(EditLeaguerCardActiveItemActivity activity) {
+    editLeaguerCardActiveItemActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(EditLeaguerCardInfoActivity activity) {
+    editLeaguerCardInfoActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(EditLeaguercardActivity activity) {
+    editLeaguercardActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(EditLeaguercardShopinfoActivity activity) {
+    editLeaguercardShopinfoActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(EditPrescriptionLeaguercardRuleActivity activity) {
+    editPrescriptionLeaguercardRuleActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(EditTimeLeaguercardRuleActivity activity) {
+    editTimeLeaguercardRuleActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(EmailBillsActivity activity) {
+    emailBillsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(FlowcostInfoActivity activity) {
+    MembersInjectors.<FlowcostInfoActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(FreeSellerFunctionsActivity activity) {
+    MembersInjectors.<FreeSellerFunctionsActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(GroupbuyDetailActivity activity) {
+    groupbuyDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(GroupbuyItemsActivity activity) {
+    MembersInjectors.<GroupbuyItemsActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(GroupbuyTipActivity activity) {
+    MembersInjectors.<GroupbuyTipActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(JinjianStep1Activity activity) {
+    jinjianStep1ActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(JinjianStep2Activity activity) {
+    jinjianStep2ActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(JinjianStep3Activity activity) {
+    jinjianStep3ActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(LeaguerSettingActivity activity) {
+    leaguerSettingActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ManageGroupbuyActivity activity) {
+    manageGroupbuyActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ManageShopActivity activity) {
+    MembersInjectors.<ManageShopActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MerchantAbroadIncomeListActivity activity) {
+    merchantAbroadIncomeListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MerchantDirectPointIncomeListActivity activity) {
+    merchantDirectPointIncomeListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MerchantIncomeBillsActivity activity) {
+    merchantIncomeBillsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MerchantOrderDetailActivity activity) {
+    merchantOrderDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MerchantOutcomeBillsActivity activity) {
+    merchantOutcomeBillsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MyStaffsActivity activity) {
+    myStaffsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(RefundDetailActivity activity) {
+    refundDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerBaseinfoActivity activity) {
+    sellerBaseinfoActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerCashSucActivity activity) {
+    MembersInjectors.<SellerCashSucActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerEditBannerActivity activity) {
+    sellerEditBannerActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerFinanceActivity activity) {
+    sellerFinanceActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerFlowsActivity activity) {
+    sellerFlowsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerHeartDataActivity activity) {
+    sellerHeartDataActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerLeaguerActivity activity) {
+    MembersInjectors.<SellerLeaguerActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerLeaguerCardSettingActivity activity) {
+    sellerLeaguerCardSettingActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerLeaguerDetail activity) {
+    sellerLeaguerDetailMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerLeaguerDetailActivity activity) {
+    sellerLeaguerDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerLeaguerListActivity activity) {
+    sellerLeaguerListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerLeaguerModelActivity activity) {
+    MembersInjectors.<SellerLeaguerModelActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerLeaguersStatisticsActivity activity) {
+    sellerLeaguersStatisticsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerMapActivity activity) {
+    MembersInjectors.<SellerMapActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerOrderEvaluationsActivity activity) {
+    MembersInjectors.<SellerOrderEvaluationsActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerOrdersActivity activity) {
+    sellerOrdersActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerQrcodeListActivity activity) {
+    sellerQrcodeListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerRefundListActivity activity) {
+    sellerRefundListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerScanLeaguercardActivity activity) {
+    sellerScanLeaguercardActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerSettingActivity activity) {
+    MembersInjectors.<SellerSettingActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerStaffAchievementActivity activity) {
+    sellerStaffAchievementActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerStaffsActivity activity) {
+    MembersInjectors.<SellerStaffsActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SellerVipsActivity activity) {
+    sellerVipsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ShopInfoActivity activity) {
+    shopInfoActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ShopenterInfoActivity activity) {
+    shopenterInfoActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ShowVipFunctionActivity activity) {
+    showVipFunctionActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffAuthorityActivity activity) {
+    staffAuthorityActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffDetailActivity activity) {
+    staffDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffRegisterActivity activity) {
+    MembersInjectors.<StaffRegisterActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SubmitCertificateActivity activity) {
+    submitCertificateActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(TraderCenterActivity activity) {
+    MembersInjectors.<TraderCenterActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(UnbindQrcodeActivity activity) {
+    unbindQrcodeActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(VipSellerFunctionsActivity activity) {
+    MembersInjectors.<VipSellerFunctionsActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ActivationCodeActivity activity) {
+    activationCodeActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(BankcardActivity activity) {
+    bankcardActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(BaseInfoActivity activity) {
+    baseInfoActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CheckTransportHistoryActivity activity) {
+    checkTransportHistoryActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MySellersActivity activity) {
+    mySellersActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MyServersActivity activity) {
+    myServersActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MySpreadWaysActivity activity) {
+    mySpreadWaysActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(PurchasePayActivity activity) {
+    purchasePayActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerBatchTransportActivecodeActivity activity) {
+    serverBatchTransportActivecodeActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerChannelIncomeListActivity activity) {
+    serverChannelIncomeListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerDirectChannelsActivity activity) {
+    serverDirectChannelsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerDirectMerchantsActivity activity) {
+    serverDirectMerchantsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerFlowcostIncomeListActivity activity) {
+    serverFlowcostIncomeListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerIndirectChannelsActivity activity) {
+    serverIndirectChannelsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerIndirectMerchantsActivity activity) {
+    serverIndirectMerchantsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerMerchantIncomeListActivity activity) {
+    serverMerchantIncomeListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerMyFlowsActivity activity) {
+    serverMyFlowsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerPurseActivity activity) {
+    serverPurseActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerPurseDetailsActivity activity) {
+    serverPurseDetailsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerSellerFlowListActivity activity) {
+    serverSellerFlowListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SetFeeActivity activity) {
+    setFeeActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SettingActivity activity) {
+    MembersInjectors.<SettingActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ShopPurchaseSystemActivity activity) {
+    shopPurchaseSystemActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SpreadDetailsActivity activity) {
+    spreadDetailsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SuggestionActivity activity) {
+    suggestionActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(WithdrawActivity activity) {
+    withdrawActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffDayFinanceDetailActivity activity) {
+    staffDayFinanceDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffEmailBillsActivity activity) {
+    staffEmailBillsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffLeaguerListActivity activity) {
+    staffLeaguerListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffLeaguerModelActivity activity) {
+    MembersInjectors.<StaffLeaguerModelActivity>noOp().injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffOrderDetailActivity activity) {
+    staffOrderDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffOutcomeBillsActivity activity) {
+    staffOutcomeBillsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffQrcodeActivity activity) {
+    staffQrcodeActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffRefundDetailActivity activity) {
+    staffRefundDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffRefundListActivity activity) {
+    staffRefundListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffUnbindQrcodeActivity activity) {
+    staffUnbindQrcodeActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {

@@ -3,8 +3,20 @@ package com.renritix.dajian.dagger.component;
 import com.renritix.dajian.dagger.module.FragmentModule;
 import com.renritix.dajian.model.client.ClientModelImpl;
 import com.renritix.dajian.model.client.ClientModelImpl_Factory;
+import com.renritix.dajian.model.login.LoginModelImpl;
+import com.renritix.dajian.model.login.LoginModelImpl_Factory;
+import com.renritix.dajian.model.merchant.MerchantModelImpl;
+import com.renritix.dajian.model.merchant.MerchantModelImpl_Factory;
+import com.renritix.dajian.model.staff.StaffModelImpl;
+import com.renritix.dajian.model.staff.StaffModelImpl_Factory;
 import com.renritix.dajian.presenter.client.ClientPresenter;
 import com.renritix.dajian.presenter.client.ClientPresenter_Factory;
+import com.renritix.dajian.presenter.login.LoginPresenter;
+import com.renritix.dajian.presenter.login.LoginPresenter_Factory;
+import com.renritix.dajian.presenter.merchant.MerchantPresenter;
+import com.renritix.dajian.presenter.merchant.MerchantPresenter_Factory;
+import com.renritix.dajian.presenter.staff.StaffPresenter;
+import com.renritix.dajian.presenter.staff.StaffPresenter_Factory;
 import com.renritix.dajian.view.fragment.FriendFragment;
 import com.renritix.dajian.view.fragment.FriendFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.HomepageFragment;
@@ -26,6 +38,23 @@ import com.renritix.dajian.view.fragment.client.MyJoinDajiansFragment;
 import com.renritix.dajian.view.fragment.client.MyJoinDajiansFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.client.UnevaluateEvaluationsFragment;
 import com.renritix.dajian.view.fragment.client.UnevaluateEvaluationsFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.seller.AddPrescriptionLeaguerCardFragment;
+import com.renritix.dajian.view.fragment.seller.AddStorevalueLeaguerCardFragment;
+import com.renritix.dajian.view.fragment.seller.AddTimeLeaguerCardFragment;
+import com.renritix.dajian.view.fragment.seller.SellerAllEvaluationsFragment;
+import com.renritix.dajian.view.fragment.seller.SellerAllEvaluationsFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.seller.SellerCashFragment;
+import com.renritix.dajian.view.fragment.seller.SellerCashFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.seller.SellerCenterFragment;
+import com.renritix.dajian.view.fragment.seller.SellerCenterFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.seller.SellerLeaguerCostRecordsFragment;
+import com.renritix.dajian.view.fragment.seller.SellerLeaguerCostRecordsFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.seller.SellerLeaguerInfoFragment;
+import com.renritix.dajian.view.fragment.seller.SellerLeaguerInfoFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.seller.SellerUnevaluateFragment;
+import com.renritix.dajian.view.fragment.seller.SellerUnevaluateFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.staff.StaffOrderFragment;
+import com.renritix.dajian.view.fragment.staff.StaffOrderFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -37,6 +66,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<ClientModelImpl> clientModelImplProvider;
 
   private Provider<ClientPresenter> clientPresenterProvider;
+
+  private Provider<LoginModelImpl> loginModelImplProvider;
+
+  private Provider<LoginPresenter> loginPresenterProvider;
+
+  private Provider<MerchantModelImpl> merchantModelImplProvider;
+
+  private Provider<MerchantPresenter> merchantPresenterProvider;
+
+  private Provider<StaffModelImpl> staffModelImplProvider;
+
+  private Provider<StaffPresenter> staffPresenterProvider;
 
   private MembersInjector<FriendFragment> friendFragmentMembersInjector;
 
@@ -56,6 +97,20 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private MembersInjector<UnevaluateEvaluationsFragment> unevaluateEvaluationsFragmentMembersInjector;
 
+  private MembersInjector<SellerAllEvaluationsFragment> sellerAllEvaluationsFragmentMembersInjector;
+
+  private MembersInjector<SellerCashFragment> sellerCashFragmentMembersInjector;
+
+  private MembersInjector<SellerCenterFragment> sellerCenterFragmentMembersInjector;
+
+  private MembersInjector<SellerLeaguerCostRecordsFragment> sellerLeaguerCostRecordsFragmentMembersInjector;
+
+  private MembersInjector<SellerLeaguerInfoFragment> sellerLeaguerInfoFragmentMembersInjector;
+
+  private MembersInjector<SellerUnevaluateFragment> sellerUnevaluateFragmentMembersInjector;
+
+  private MembersInjector<StaffOrderFragment> staffOrderFragmentMembersInjector;
+
   private DaggerFragmentComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
@@ -71,6 +126,21 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.clientPresenterProvider =
         ClientPresenter_Factory.create(MembersInjectors.<ClientPresenter>noOp(), clientModelImplProvider);
+
+    this.loginModelImplProvider = LoginModelImpl_Factory.create(MembersInjectors.<LoginModelImpl>noOp());
+
+    this.loginPresenterProvider =
+        LoginPresenter_Factory.create(MembersInjectors.<LoginPresenter>noOp(), loginModelImplProvider);
+
+    this.merchantModelImplProvider = MerchantModelImpl_Factory.create(MembersInjectors.<MerchantModelImpl>noOp());
+
+    this.merchantPresenterProvider =
+        MerchantPresenter_Factory.create(MembersInjectors.<MerchantPresenter>noOp(), merchantModelImplProvider);
+
+    this.staffModelImplProvider = StaffModelImpl_Factory.create(MembersInjectors.<StaffModelImpl>noOp());
+
+    this.staffPresenterProvider =
+        StaffPresenter_Factory.create(MembersInjectors.<StaffPresenter>noOp(), staffModelImplProvider);
 
     this.friendFragmentMembersInjector =
         FriendFragment_MembersInjector.create(clientPresenterProvider);
@@ -98,6 +168,27 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.unevaluateEvaluationsFragmentMembersInjector =
         UnevaluateEvaluationsFragment_MembersInjector.create(clientPresenterProvider);
+
+    this.sellerAllEvaluationsFragmentMembersInjector =
+        SellerAllEvaluationsFragment_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerCashFragmentMembersInjector =
+        SellerCashFragment_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerCenterFragmentMembersInjector =
+        SellerCenterFragment_MembersInjector.create(merchantPresenterProvider, loginPresenterProvider);
+
+    this.sellerLeaguerCostRecordsFragmentMembersInjector =
+        SellerLeaguerCostRecordsFragment_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerLeaguerInfoFragmentMembersInjector =
+        SellerLeaguerInfoFragment_MembersInjector.create(merchantPresenterProvider);
+
+    this.sellerUnevaluateFragmentMembersInjector =
+        SellerUnevaluateFragment_MembersInjector.create(merchantPresenterProvider);
+
+    this.staffOrderFragmentMembersInjector =
+        StaffOrderFragment_MembersInjector.create(staffPresenterProvider);
   }
 
   @Override
@@ -158,6 +249,56 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(UnevaluateEvaluationsFragment fragment) {
     unevaluateEvaluationsFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(AddPrescriptionLeaguerCardFragment fragment) {
+    MembersInjectors.<AddPrescriptionLeaguerCardFragment>noOp().injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(AddStorevalueLeaguerCardFragment fragment) {
+    MembersInjectors.<AddStorevalueLeaguerCardFragment>noOp().injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(AddTimeLeaguerCardFragment fragment) {
+    MembersInjectors.<AddTimeLeaguerCardFragment>noOp().injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SellerAllEvaluationsFragment fragment) {
+    sellerAllEvaluationsFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SellerCashFragment fragment) {
+    sellerCashFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SellerCenterFragment fragment) {
+    sellerCenterFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SellerLeaguerCostRecordsFragment fragment) {
+    sellerLeaguerCostRecordsFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SellerLeaguerInfoFragment fragment) {
+    sellerLeaguerInfoFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SellerUnevaluateFragment fragment) {
+    sellerUnevaluateFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(StaffOrderFragment fragment) {
+    staffOrderFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {

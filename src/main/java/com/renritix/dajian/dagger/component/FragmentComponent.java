@@ -13,6 +13,16 @@ import com.renritix.dajian.view.fragment.client.MapFragment;
 import com.renritix.dajian.view.fragment.client.MerchantListFragment;
 import com.renritix.dajian.view.fragment.client.MyJoinDajiansFragment;
 import com.renritix.dajian.view.fragment.client.UnevaluateEvaluationsFragment;
+import com.renritix.dajian.view.fragment.seller.AddPrescriptionLeaguerCardFragment;
+import com.renritix.dajian.view.fragment.seller.AddStorevalueLeaguerCardFragment;
+import com.renritix.dajian.view.fragment.seller.AddTimeLeaguerCardFragment;
+import com.renritix.dajian.view.fragment.seller.SellerAllEvaluationsFragment;
+import com.renritix.dajian.view.fragment.seller.SellerCashFragment;
+import com.renritix.dajian.view.fragment.seller.SellerCenterFragment;
+import com.renritix.dajian.view.fragment.seller.SellerLeaguerCostRecordsFragment;
+import com.renritix.dajian.view.fragment.seller.SellerLeaguerInfoFragment;
+import com.renritix.dajian.view.fragment.seller.SellerUnevaluateFragment;
+import com.renritix.dajian.view.fragment.staff.StaffOrderFragment;
 
 import dagger.Component;
 
@@ -44,4 +54,24 @@ public interface FragmentComponent {
     void inject(MyJoinDajiansFragment fragment);
 
     void inject(UnevaluateEvaluationsFragment fragment);
+
+    void inject(AddPrescriptionLeaguerCardFragment fragment);
+
+    void inject(AddStorevalueLeaguerCardFragment fragment);
+
+    void inject(AddTimeLeaguerCardFragment fragment);
+
+    void inject(SellerAllEvaluationsFragment fragment);
+
+    void inject(SellerCashFragment fragment);
+
+    void inject(SellerCenterFragment fragment);
+
+    void inject(SellerLeaguerCostRecordsFragment fragment);
+
+    void inject(SellerLeaguerInfoFragment fragment);
+
+    void inject(SellerUnevaluateFragment fragment);
+
+    void inject(StaffOrderFragment fragment);
 }

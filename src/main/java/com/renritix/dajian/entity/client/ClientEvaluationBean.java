@@ -21,6 +21,7 @@ public class ClientEvaluationBean {
     private String reply_content;
     private String orderid;
     private int purchase_id;
+    private int id;
 
     public String getName() {
         return name;
@@ -80,5 +81,12 @@ public class ClientEvaluationBean {
 
     public int getPurchase_id() {
         return purchase_id;
+    }
+
+    /**
+     * 评价 id，商家回复时作为 comment_id 发送
+     */
+    public int getId() {
+        return id;
     }
 }

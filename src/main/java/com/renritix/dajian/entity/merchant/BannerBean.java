@@ -13,6 +13,10 @@ public class BannerBean implements Serializable {
         return img;
     }
 
+    public void setImg(String img) {
+        this.img = img;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -12,12 +12,24 @@ public class DiscountRule extends Rule {
         return discount;
     }
 
+    public void setDiscount(String discount) {
+        this.discount = discount;
+    }
+
     public String getBuyPrice() {
         return buyPrice;
     }
 
+    public void setBuyPrice(String buyPrice) {
+        this.buyPrice = buyPrice;
+    }
+
     public String getConsume() {
         return consume;
+    }
+
+    public void setConsume(String consume) {
+        this.consume = consume;
     }
 
 }

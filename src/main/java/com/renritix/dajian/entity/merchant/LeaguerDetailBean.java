@@ -8,6 +8,7 @@ import java.util.List;
 public class LeaguerDetailBean {
     private LeaguerBaseInfoBean memberShop;
     private int maxPage;
+    private List<LeaguerCostBean> memberLog;
     private List<LeaguerInfoBean> memberInfo;
 
     public LeaguerBaseInfoBean getMemberShop() {
@@ -16,6 +17,10 @@ public class LeaguerDetailBean {
 
     public int getMaxPage() {
         return maxPage;
+    }
+
+    public List<LeaguerCostBean> getMemberLog() {
+        return memberLog;
     }
 
     public List<LeaguerInfoBean> getMemberInfo() {

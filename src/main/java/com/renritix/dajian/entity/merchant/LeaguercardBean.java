@@ -100,8 +100,16 @@ public class LeaguercardBean implements Serializable {
         return actSatrtTime;
     }
 
+    public void setActSatrtTime(long actSatrtTime) {
+        this.actSatrtTime = actSatrtTime;
+    }
+
     public long getActEndTime() {
         return actEndTime;
+    }
+
+    public void setActEndTime(long actEndTime) {
+        this.actEndTime = actEndTime;
     }
 
     public String getActiveName() {

@@ -9,9 +9,13 @@ import java.util.List;
  */
 public class SellerEvaluationsBean {
     private int maxPage;
+    private List<ClientEvaluationBean> comments;
 
     public int getMaxPage() {
         return maxPage;
     }
 
+    public List<ClientEvaluationBean> getComments() {
+        return comments;
+    }
 }

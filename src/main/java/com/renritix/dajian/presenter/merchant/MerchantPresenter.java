@@ -1,23 +1,34 @@
 package com.renritix.dajian.presenter.merchant;
 
+import com.renritix.dajian.entity.AddStaffInfo;
 import com.renritix.dajian.entity.MerchantAbroadIncomeDetail;
+import com.renritix.dajian.entity.MerchantActiveLeaguersBean;
 import com.renritix.dajian.entity.MerchantBankcardInfoBean;
 import com.renritix.dajian.entity.MerchantBaseInfo;
+import com.renritix.dajian.entity.MerchantDealRecordsBean;
 import com.renritix.dajian.entity.MerchantDirectIncomeDetailBean;
+import com.renritix.dajian.entity.MerchantDirectIncomes;
+import com.renritix.dajian.entity.MerchantIncomesBean;
 import com.renritix.dajian.entity.MerchantInfoBean;
 import com.renritix.dajian.entity.MerchantInfoView;
+import com.renritix.dajian.entity.MerchantInfosBean;
+import com.renritix.dajian.entity.MerchantLatentActiveLeaguersBean;
 import com.renritix.dajian.entity.MerchantLeaguerModel;
 import com.renritix.dajian.entity.MerchantLeaguerModelSetting;
+import com.renritix.dajian.entity.MerchantLoseLeaguersBean;
 import com.renritix.dajian.entity.MerchantOrderDetailBean;
 import com.renritix.dajian.entity.MerchantOrdersBean;
+import com.renritix.dajian.entity.MerchantOtherLeaguersBean;
 import com.renritix.dajian.entity.MerchantQrcodesBean;
 import com.renritix.dajian.entity.MerchantStaffAchvementBean;
 import com.renritix.dajian.entity.MerchantStaffPermisson;
 import com.renritix.dajian.entity.MerchantStaffsBean;
 import com.renritix.dajian.entity.MerchantWalletBean;
 import com.renritix.dajian.entity.MerchantWalletDetailBean;
+import com.renritix.dajian.entity.MerchantWithdrawInfoBean;
 import com.renritix.dajian.entity.merchant.BankcardDelaRecordsBean;
 import com.renritix.dajian.entity.merchant.BusinessBean;
+import com.renritix.dajian.entity.merchant.BusinessBillsBean;
 import com.renritix.dajian.entity.merchant.CashLeaguercardBean;
 import com.renritix.dajian.entity.merchant.CatagerysBean;
 import com.renritix.dajian.entity.merchant.ChargeLeaguercardDetailBean;
@@ -36,6 +47,9 @@ import com.renritix.dajian.entity.merchant.PrescriptionLeaguercardDetailBean;
 import com.renritix.dajian.entity.merchant.RefundListBean;
 import com.renritix.dajian.entity.merchant.RefundOrderDetail;
 import com.renritix.dajian.entity.merchant.SellerCashResultBean;
+import com.renritix.dajian.entity.merchant.SellerEvaluationsBean;
+import com.renritix.dajian.entity.merchant.SellerFlowsBean;
+import com.renritix.dajian.entity.merchant.SellerLeaguerStatisticsBean;
 import com.renritix.dajian.entity.merchant.SellerLeaguersBean;
 import com.renritix.dajian.entity.merchant.ShopBean;
 import com.renritix.dajian.entity.merchant.ShopDealInfoBean;
@@ -46,6 +60,7 @@ import com.renritix.dajian.model.merchant.MerchantModel;
 import com.renritix.dajian.model.merchant.MerchantModelImpl;
 import com.renritix.dajian.presenter.BasePresenter;
 import com.renritix.dajian.presenter.client.GroupbuyView;
+import com.renritix.dajian.presenter.client.SubmitSuggestionView;
 import com.renritix.dajian.utils.http.retrofit.ResponseListener;
 
 import javax.inject.Inject;
@@ -188,6 +203,20 @@ public class MerchantPresenter extends BasePresenter {
         });
     }
 
+    public void editBanners(String utoken, String bannerImgs, EditBannersView view) {
+        merchantModel.editBanners(utoken, bannerImgs, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.editBannersSuc();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.editBannersFail(msg);
+            }
+        });
+    }
+
     public void editGroupbuy(String utoken, String id, String img, String gpname, String content, String original_price, String platform_price, String sale_time, String refund_support, String wifi_support, String appointment_support, String remarks, String isDraft, String isDelete, GroupbuyView view) {
         merchantModel.editGroupbuy(utoken, id, img, gpname, content, original_price, platform_price, sale_time, refund_support, wifi_support, appointment_support, remarks, isDraft, isDelete, new ResponseListener() {
             @Override
@@ -287,6 +316,20 @@ public class MerchantPresenter extends BasePresenter {
         });
     }
 
+    public void getBusinessBills(String utoken, String dayS, String dayE, SellerFinanceView view) {
+        merchantModel.getBusinessBills(utoken, dayS, dayE, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getBusinessBillsSuc((BusinessBillsBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
     public void getCashLeaguercardInfo(String utoken, String cardNum, CashLeaguercardView view) {
         merchantModel.getLeaguercardInfo(utoken, cardNum, new ResponseListener() {
             @Override
@@ -325,6 +368,20 @@ public class MerchantPresenter extends BasePresenter {
             @Override
             public void onFail(String msg) {
                 view.getChargeLeaguercardDetailFail(msg);
+            }
+        });
+    }
+
+    public void getDealRecords(String utoken, String dayS, String dayE, SellerFinanceView view) {
+        merchantModel.getDealRecords(utoken, dayS, dayE, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getDealRecordsSuc((MerchantDealRecordsBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
             }
         });
     }
@@ -483,6 +540,34 @@ public class MerchantPresenter extends BasePresenter {
         });
     }
 
+    public void getMerchantActiveLeaguers(String utoken, String currentPageIndex, MerchantLeaguerListView view) {
+        merchantModel.getMerchantActiveLeaguers(utoken, currentPageIndex, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getMerchantActiveLeaguersSuc((MerchantActiveLeaguersBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.getMerchantLeaguersFail(msg);
+            }
+        });
+    }
+
+    public void getMerchantAddStaffInfo(String utoken, AddStaffInfoView view) {
+        merchantModel.getMerchantAddStaffInfo(utoken, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getAddStaffInfoSuc((AddStaffInfo) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.getAddStaffInfoFail(msg);
+            }
+        });
+    }
+
     public void getMerchantBankcardInfo(String utoken, MerchantBankcardView view) {
         merchantModel.getMerchantBankcardInfo(utoken, new ResponseListener() {
             @Override
@@ -511,6 +596,20 @@ public class MerchantPresenter extends BasePresenter {
         });
     }
 
+    public void getMerchantDirectIncomes(String utoken, String startTime, String endTime, String k, SellerFinanceView view) {
+        merchantModel.getMerchantDirectIncomes(utoken, startTime, endTime, k, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getMerchantDirectIncomesSuc((MerchantDirectIncomes) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
     public void getMerchantDirectPointIncomesDetail(String utoken, String startTime, String endTime, String k, MerchantDirectPointIncomeListView view) {
         merchantModel.getMerchantDirectPointIncomesDetail(utoken, startTime, endTime, k, new ResponseListener() {
             @Override
@@ -525,6 +624,20 @@ public class MerchantPresenter extends BasePresenter {
         });
     }
 
+    public void getMerchantIncomes(String utoken, String startTime, String endTime, String k, SellerFinanceView view) {
+        merchantModel.getMerchantIncomes(utoken, startTime, endTime, k, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getMerchantIncomesSuc((MerchantIncomesBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
     public void getMerchantInfo(String utoken, MerchantInfoView view) {
         merchantModel.getMerchantInfo(utoken, new ResponseListener() {
             @Override
@@ -535,6 +648,48 @@ public class MerchantPresenter extends BasePresenter {
             @Override
             public void onFail(String msg) {
                 view.getMerchantInfoFail(msg);
+            }
+        });
+    }
+
+    public void getMerchantInfos(String utoken, MerchantInfosView view) {
+        merchantModel.getMerchantInfos(utoken, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getMerchantInfosSuc((MerchantInfosBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.getMerchantInfosFail(msg);
+            }
+        });
+    }
+
+    public void getMerchantLatentActiveLeaguers(String utoken, String currentPageIndex, MerchantLeaguerListView view) {
+        merchantModel.getMerchantLatentActiveLeaguers(utoken, currentPageIndex, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getMerchantLatentActiveLeaguersSuc((MerchantLatentActiveLeaguersBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.getMerchantLeaguersFail(msg);
+            }
+        });
+    }
+
+    public void getMerchantLatentLoseLeaguers(String utoken, String currentPageIndex, MerchantLeaguerListView view) {
+        merchantModel.getMerchantLatentLoseLeaguers(utoken, currentPageIndex, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getMerchantLoseLeaguersSuc((MerchantLoseLeaguersBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.getMerchantLeaguersFail(msg);
             }
         });
     }
@@ -591,6 +746,20 @@ public class MerchantPresenter extends BasePresenter {
             @Override
             public void onFail(String msg) {
                 view.getMerchantOrdersFail(msg);
+            }
+        });
+    }
+
+    public void getMerchantOtherLeaguers(String utoken, String currentPageIndex, MerchantLeaguerListView view) {
+        merchantModel.getMerchantOtherLeaguers(utoken, currentPageIndex, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getMerchantOtherLeaguersSuc((MerchantOtherLeaguersBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.getMerchantLeaguersFail(msg);
             }
         });
     }
@@ -707,6 +876,34 @@ public class MerchantPresenter extends BasePresenter {
         });
     }
 
+    public void getMerchantWithdrawInfo(String utoken, MerchantWithdrawView view) {
+        merchantModel.getMerchantWithdrawInfo(utoken, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getMerchantWithdrawInfoSuc((MerchantWithdrawInfoBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.getMerchantWithdrawInfoFail(msg);
+            }
+        });
+    }
+
+    public void getMyFlows(String utoken, String currentPageIndex, SellerFlowsView view) {
+        merchantModel.getMyFlows(utoken, currentPageIndex, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getMyFlowsSuc((SellerFlowsBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
     public void getOrderState(String utoken, String orderId, CashOrderView view) {
         merchantModel.checkOrderStatue(utoken, orderId, new ResponseListener() {
             @Override
@@ -717,6 +914,34 @@ public class MerchantPresenter extends BasePresenter {
             @Override
             public void onFail(String msg) {
                 view.checkOrderStateFail(msg);
+            }
+        });
+    }
+
+    public void getSellerLeaguerStatisitcs(String utoken, SellerLeaguerStatisticsView view) {
+        merchantModel.getSellerLeaguerStatisitcs(utoken, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getSellerLeaguerStatisticsSuc((SellerLeaguerStatisticsBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.getSellerLeaguerStatisticsFail(msg);
+            }
+        });
+    }
+
+    public void sellerCash(String utoken, String authCode, String orderPrice, String vipNo, SellerCashView view) {
+        merchantModel.sellerCash(utoken, authCode, orderPrice, vipNo, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.sellerCashSuc((SellerCashResultBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.sellerCashFail(msg);
             }
         });
     }
@@ -740,6 +965,20 @@ public class MerchantPresenter extends BasePresenter {
             @Override
             public void onSuccess(Object data) {
                 view.getRefundDetailSuc((RefundOrderDetail) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    public void getSellerEvaluations(String utoken, String currentPageIndex, int isReply, SellerEvaluationsView view) {
+        merchantModel.getSellerEvaluations(utoken, currentPageIndex, isReply, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getSellerEvaluationsSuc((SellerEvaluationsBean) data);
             }
 
             @Override
@@ -875,6 +1114,20 @@ public class MerchantPresenter extends BasePresenter {
         });
     }
 
+    public void merchantWithdraw(String utoken, String money, MerchantWithdrawView view) {
+        merchantModel.MerchantWithdraw(utoken, money, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.merchantWithdrawSuc();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.merchantWithdrawFail(msg);
+            }
+        });
+    }
+
     public void modifyMerchantBankcardinfo(String utoken, String user, String card, String bank, ModifySellerBankcardView view) {
         merchantModel.ModifyMerchantBankcardInfo(utoken, user, card, bank, new ResponseListener() {
             @Override
@@ -945,6 +1198,20 @@ public class MerchantPresenter extends BasePresenter {
         });
     }
 
+    public void sellerReply(String utoken, String id, String commentContent, SellerEvaluationsView view) {
+        merchantModel.sellerReply(utoken, id, commentContent, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.sellerReplySuc();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
     public void sendEmail(String utoken, String dayS, String dayE, String emailAddress, SendEmailView view) {
         merchantModel.sendEmail(utoken, dayS, dayE, emailAddress, new ResponseListener() {
             @Override
@@ -955,6 +1222,20 @@ public class MerchantPresenter extends BasePresenter {
             @Override
             public void onFail(String msg) {
                 view.sendEmailFail(msg);
+            }
+        });
+    }
+
+    public void submitFeedback(String utoken, String feedbackType, String feedback, String tel, SubmitSuggestionView view) {
+        merchantModel.submitFeedback(utoken, feedbackType, feedback, tel, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.submitSuggestionSuc();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.submitSuggestionFail(msg);
             }
         });
     }
@@ -997,6 +1278,20 @@ public class MerchantPresenter extends BasePresenter {
             @Override
             public void onFail(String msg) {
                 view.submitShopinfoFail(msg);
+            }
+        });
+    }
+
+    public void unbindMerchantQrcode(String utoken, String qrCode, UnbindMerchantQrcodeView view) {
+        merchantModel.unbindMerchantQrcodes(utoken, qrCode, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.unbindQrcodeSuc();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.unbindQrcodeFail(msg);
             }
         });
     }

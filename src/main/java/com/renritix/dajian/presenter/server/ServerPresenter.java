@@ -16,6 +16,7 @@ import com.renritix.dajian.entity.ServerMerchantSpreadDetails;
 import com.renritix.dajian.entity.ServerMerchantTotalBean;
 import com.renritix.dajian.entity.ServerSpreadInfo;
 import com.renritix.dajian.entity.ServerWalletBean;
+import com.renritix.dajian.entity.ServerWithdrawInfoBean;
 import com.renritix.dajian.entity.channel.AliPurchaseResponseBean;
 import com.renritix.dajian.entity.channel.ChannelWalletBillsBean;
 import com.renritix.dajian.entity.channel.PurchaseOrderInfoBean;
@@ -30,6 +31,7 @@ import com.renritix.dajian.entity.channel.WechatPurchaseResponseBean;
 import com.renritix.dajian.model.server.ServerModel;
 import com.renritix.dajian.model.server.ServerModelImpl;
 import com.renritix.dajian.presenter.BasePresenter;
+import com.renritix.dajian.presenter.client.SubmitSuggestionView;
 import com.renritix.dajian.utils.http.retrofit.ResponseListener;
 
 import javax.inject.Inject;
@@ -396,6 +398,20 @@ public class ServerPresenter extends BasePresenter {
         });
     }
 
+    public void getServerWithdrawInfo(String utoken, ServerWithdrawView view) {
+        serverModel.getServerWithdrawInfo(utoken, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getServerWithdrawInfoSuc((ServerWithdrawInfoBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.getServerWithdrawInfoFail(msg);
+            }
+        });
+    }
+
     public void getShopPurchaseSystems(String utoken, ShopPurchaseSystemView view) {
         serverModel.getShopPurchaseSystems(utoken, new ResponseListener() {
             @Override
@@ -438,6 +454,20 @@ public class ServerPresenter extends BasePresenter {
         });
     }
 
+    public void serverWithdraw(String utoken, String money, ServerWithdrawView view) {
+        serverModel.ServerWithdraw(utoken, money, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.serverWithdrawSuc();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.serverWithdrawFail(msg);
+            }
+        });
+    }
+
     public void setFee(String utoken, String temMerchantId, String rate, String money, SetFeeView view) {
         serverModel.setFee(utoken, temMerchantId, rate, money, new ResponseListener() {
             @Override
@@ -448,6 +478,20 @@ public class ServerPresenter extends BasePresenter {
             @Override
             public void onFail(String msg) {
                 view.onFail(msg);
+            }
+        });
+    }
+
+    public void submitFeedback(String utoken, String type, String des, String tel, SubmitSuggestionView view) {
+        serverModel.submitFeedback(utoken, type, des, tel, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.submitSuggestionSuc();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.submitSuggestionFail(msg);
             }
         });
     }

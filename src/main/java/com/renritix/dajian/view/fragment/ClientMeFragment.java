@@ -4,18 +4,23 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import android.text.TextUtils;
+
+import com.renritix.dajian.MyApplication;
 import com.renritix.dajian.R;
 import com.renritix.dajian.view.activity.client.ClientMyEvaluationsActivity;
 import com.renritix.dajian.view.activity.client.ClientMyLeaguercardActivity;
 import com.renritix.dajian.view.activity.client.ClientMyOrdersActivity;
 import com.renritix.dajian.view.activity.client.MyRedpocketActivity;
+import com.renritix.dajian.view.activity.seller.ActiveSellerActivity;
+import com.renritix.dajian.view.activity.seller.TraderCenterActivity;
 
 /**
- * 首页"我的"：MeFragment 的内容，加上订单、评价、会员卡、红包入口
+ * 首页"我的"：MeFragment 的内容，加上订单、评价、会员卡、红包与商户中心入口
  */
 public class ClientMeFragment extends MeFragment {
 
-    private TextView textView_myOrders, textView_myEvaluations, textView_myLeaguercards, textView_myRedpockets;
+    private TextView textView_myOrders, textView_myEvaluations, textView_myLeaguercards, textView_myRedpockets, textView_merchantCenter;
 
     public static ClientMeFragment newInstance() {
         ClientMeFragment fragment = new ClientMeFragment();
@@ -34,11 +39,13 @@ public class ClientMeFragment extends MeFragment {
         textView_myEvaluations = (TextView) view.findViewById(R.id.textView_myEvaluations);
         textView_myLeaguercards = (TextView) view.findViewById(R.id.textView_myLeaguercards);
         textView_myRedpockets = (TextView) view.findViewById(R.id.textView_myRedpockets);
+        textView_merchantCenter = (TextView) view.findViewById(R.id.textView_merchantCenter);
 
         textView_myOrders.setOnClickListener(this);
         textView_myEvaluations.setOnClickListener(this);
         textView_myLeaguercards.setOnClickListener(this);
         textView_myRedpockets.setOnClickListener(this);
+        textView_merchantCenter.setOnClickListener(this);
     }
 
     @Override
@@ -59,6 +66,14 @@ public class ClientMeFragment extends MeFragment {
             case R.id.textView_myRedpockets:
                 //我的红包
                 MyRedpocketActivity.start(getAttachActivity(), false);
+                break;
+            case R.id.textView_merchantCenter:
+                //商户中心：账户带商户 token 的进商户中心，否则去开通商户
+                if (TextUtils.isEmpty(MyApplication.getInstance().getData().getMtoken())) {
+                    ActiveSellerActivity.start(getAttachActivity());
+                } else {
+                    TraderCenterActivity.start(getAttachActivity());
+                }
                 break;
             default:
                 super.onClick(v);

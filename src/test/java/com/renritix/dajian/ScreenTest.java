@@ -28,7 +28,12 @@ public abstract class ScreenTest extends ServerTest {
 
     /** A signed-in user, as PhoneLoginActivity leaves it: token and account from the getUserInfo reply. */
     protected AccountBean login() throws Exception {
-        String json = new String(Files.readAllBytes(new File("stubs/server/replies/app/api/getUserInfo.json").toPath()), StandardCharsets.UTF_8);
+        return login(new String(Files.readAllBytes(new File("stubs/server/replies/app/api/getUserInfo.json").toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Signed in with the given getUserInfo reply, which the server also gives when the app reloads the account. */
+    protected AccountBean login(String json) throws Exception {
+        server.reply("app/api/getUserInfo", json);
         AccountBean account = new Gson().fromJson(new JsonParser().parse(json).getAsJsonObject().get("data"), AccountBean.class);
         MyApplication.getInstance().saveData(account);
         MyApplication.getInstance().saveToken(account.getUtoken());

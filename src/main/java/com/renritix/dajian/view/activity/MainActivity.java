@@ -325,6 +325,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener, Ro
         RongIM.getInstance().logout();
         Intent intent = new Intent(this, StartLoginActivity.class);
         startActivity(intent);
+        finish();//关闭已退出登录的首页，登录后重新打开
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void tts(TTSEvent ttsEvent){

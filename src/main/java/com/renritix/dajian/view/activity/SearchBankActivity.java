@@ -138,8 +138,8 @@ public class SearchBankActivity extends BaseActivity implements BanksView, Branc
     }
     //请求支行接口列表
     private void getBranchBanks() {
-        // The page number is sent as a string, and the second argument is always empty.
-        commonPresenter.getNewBranchBanks(MyApplication.getInstance().getToken(), "", keyword, currentPage + "", this);
+        // The page number is sent as a string, and the city is the cityCode the caller handed in.
+        commonPresenter.getNewBranchBanks(MyApplication.getInstance().getToken(), cityCode, keyword, currentPage + "", this);
     }
 
     //请求银行接口 返回成功
@@ -213,7 +213,7 @@ public class SearchBankActivity extends BaseActivity implements BanksView, Branc
         if (TextUtil.isEmptyString(key)) {//搜索框为空
             Toasty.error(this, "请输入搜索内容").show();
         } else {
-            // getBanks sends no keyword, so for BANK a submit reloads the same list.
+            // For BANK the refresh searches by this keyword (searchBanks).
             keyword = key;//输入框
             onRefresh();//刷新
         }
@@ -241,7 +241,7 @@ public class SearchBankActivity extends BaseActivity implements BanksView, Branc
                 baseBankBeanList.clear();
                 bankAdapter.notifyDataSetChanged();
                 if (type == BANK) {
-                    getBanks();
+                    if (TextUtil.isEmptyString(keyword)) getBanks(); else searchBanks(keyword);
                 } else if (type == BRANCH_BANK) {
                     getBranchBanks();
                 }

@@ -6,11 +6,13 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.renritix.dajian.R;
 import com.renritix.dajian.ScreenTest;
+import com.renritix.dajian.entity.client.RoleInfoBean;
 import com.renritix.dajian.stubserver.StubServer;
 import com.renritix.dajian.utils.MD5Utils;
 import com.renritix.dajian.view.activity.client.ExpertDataActivity;
@@ -93,7 +95,8 @@ public class ImageDisplayTest extends ScreenTest {
         click(main, R.id.relativLayout_expertRegister);
         ExpertDataActivity data = follow(ExpertDataActivity.class);
         waitForRequest("app/userrole/getmyUser");
-        waitUntil(() -> true);
+        // 查看介绍 opens only once the expert data has arrived
+        waitUntil(() -> "张小见".equals(((TextView) data.findViewById(R.id.textView_userName)).getText().toString()));
         click(data, R.id.textView_checkIntroduce);
         IntroduceDetailActivity intro = follow(IntroduceDetailActivity.class);
         click(intro, R.id.imageView_introduceImage1);
@@ -112,6 +115,24 @@ public class ImageDisplayTest extends ScreenTest {
         assertEquals("20001", start.fields.get("join_uid"));
         assertEquals(MD5Utils.getMd5Value("D20190501" + start.fields.get("time") + "20001yhencrypt"), start.fields.get("encryptStr"));
         waitUntil(() -> "约见已开始".equals(toast()));
+    }
+
+    /** With the first introduction picture empty, each tapped picture opens itself. */
+    @Test
+    public void tappedPictureOpensItself() throws Exception {
+        login();
+        RoleInfoBean role = new Gson().fromJson("{\"introduction\":\"从事商业摄影十年。\",\"introduction_img1\":\"\","
+                + "\"introduction_img2\":\"http://img.example/intro/2.png\",\"introduction_img3\":\"http://img.example/intro/3.png\"}", RoleInfoBean.class);
+        IntroduceDetailActivity intro = open(IntroduceDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IntroduceDetailActivity.class).putExtra("roleInfo", role));
+        click(intro, R.id.imageView_introduceImage2);
+        ImageDisplayActivity second = follow(ImageDisplayActivity.class);
+        assertEquals("1/2", ((TextView) second.findViewById(R.id.textView_pageIndex)).getText().toString());
+        assertEquals(0, ((ViewPager) second.findViewById(R.id.viewpager_images)).getCurrentItem());
+        click(intro, R.id.imageView_introduceImage3);
+        ImageDisplayActivity third = follow(ImageDisplayActivity.class);
+        assertEquals("2/2", ((TextView) third.findViewById(R.id.textView_pageIndex)).getText().toString());
+        assertEquals(1, ((ViewPager) third.findViewById(R.id.viewpager_images)).getCurrentItem());
     }
 
     @Test

@@ -4,10 +4,14 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renritix.dajian.MyApplication;
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +62,36 @@ public class MainTest extends ScreenTest {
         assertEquals("utoken-13800000000", waitForRequest("app/Article/getmyUser").fields.get("utoken"));
         waitUntil(() -> "张小见".equals(((TextView) main.findViewById(R.id.textView_userName)).getText().toString()));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** 底部标签的图标选中与未选中看得出来 */
+    @Test
+    public void tabIconsShowTheChosenTab() throws Exception {
+        login();
+        MainActivity main = open(MainActivity.class);
+        TabLayout tabs = main.findViewById(R.id.tablayout_main);
+        int[][] colours = new int[3][3];
+        for (int chosen = 0; chosen < 3; chosen++) {
+            tabs.getTabAt(chosen).select();
+            waitUntil(() -> true);
+            for (int tab = 0; tab < 3; tab++) {
+                colours[chosen][tab] = iconColour((ViewGroup) ((ViewGroup) tabs.getChildAt(0)).getChildAt(tab));
+            }
+        }
+        for (int tab = 0; tab < 3; tab++) {
+            assertNotEquals("tab " + tab, colours[tab][tab], colours[(tab + 1) % 3][tab]);
+        }
+    }
+
+    /** The colour the tab's icon shows now. */
+    private static int iconColour(ViewGroup tabView) {
+        for (int i = 0; i < tabView.getChildCount(); i++) {
+            if (tabView.getChildAt(i) instanceof ImageView) {
+                Drawable icon = ((ImageView) tabView.getChildAt(i)).getDrawable().getCurrent();
+                return ((GradientDrawable) icon).getColor().getDefaultColor();
+            }
+        }
+        throw new AssertionError("no icon");
     }
 
     /** 首次启动且通知被关闭时提示开启，确认后打开应用设置；再次打开不再提示 */

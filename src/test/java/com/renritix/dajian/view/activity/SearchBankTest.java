@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renritix.dajian.R;
 import com.renritix.dajian.ScreenTest;
+import com.renritix.dajian.entity.BankBean;
 import com.renritix.dajian.entity.BranchBankBean;
 import com.renritix.dajian.stubserver.StubServer;
 
@@ -66,6 +67,39 @@ public class SearchBankTest extends ScreenTest {
         BranchBankBean picked = (BranchBankBean) shadowOf(picker).getResultIntent().getSerializableExtra("branchBankBean");
         assertEquals("中国建设银行杭州西湖支行", picked.getBankName());
         assertEquals("105331000123", picked.getContactLine());
+    }
+
+    /** 支行按调用方给的开户城市取 */
+    @Test
+    public void branchListIsOfTheGivenCity() throws Exception {
+        login();
+        openBranchPicker();
+        later();
+        assertEquals("330100", waitForRequest("app/wsjinjian/getBranchBanks").fields.get("city"));
+    }
+
+    /** J9: pick a bank, as the settlement screens open the picker (type 1); a search asks the server for that keyword. */
+    @Test
+    public void searchAndPickABank() throws Exception {
+        login();
+        SearchBankActivity picker = open(SearchBankActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchBankActivity.class).putExtra("type", 1));
+        assertEquals("选择银行", ((TextView) picker.findViewById(R.id.textView_title)).getText().toString());
+        later();
+        waitForRequest("app/jinjian/banks");
+        RecyclerView banks = picker.findViewById(R.id.recyclerView_banks);
+        waitUntil(() -> banks.getAdapter().getItemCount() == 3);
+
+        // 搜索“建设”
+        ((SearchView) picker.findViewById(R.id.searchView_bank)).setQuery("建设", true);
+        later();
+        assertEquals("建设", waitForRequest("app/jinjian/getBanks").fields.get("keyword"));
+        waitUntil(() -> banks.getAdapter().getItemCount() == 1 && banks.getChildCount() == 1
+                && "中国建设银行".equals(((TextView) banks.getChildAt(0).findViewById(R.id.textView_bankName)).getText().toString()));
+        click(banks.getChildAt(0));
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("105", ((BankBean) shadowOf(picker).getResultIntent().getSerializableExtra("bank")).getBankId());
     }
 
     @Test

@@ -3,9 +3,11 @@ package com.renritix.dajian.view.fragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.renritix.dajian.R;
@@ -20,9 +22,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J38: the 我的 tab; J39: the expert review state reached from it. */
@@ -81,6 +88,40 @@ public class MeFragmentTest extends ScreenTest {
         click(main, R.id.linearLayout_startArticleCount);
         skipPermissionRequests();
         assertEquals(MyArticlesActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** J4/J38: the header (avatar, name, tags) is on the first screen; each count sits with its own label. */
+    @Test
+    public void headerFirstAndCountsLabelled() throws Exception {
+        login();
+        MainActivity main = openMe();
+        assertTrue(onFirstScreen(main.findViewById(R.id.imageView_avator)));
+        assertTrue(onFirstScreen(main.findViewById(R.id.textView_userName)));
+        assertTrue(onFirstScreen(main.findViewById(R.id.textView_userIntroduce)));
+        assertEquals(Arrays.asList("加入答见数量", "3"), texts(main.findViewById(R.id.linearLayout_joinDajinCount)));
+        assertEquals(Arrays.asList("发表文章数量", "2"), texts(main.findViewById(R.id.linearLayout_startArticleCount)));
+    }
+
+    /** Whether the view lies within its scrolling page before any scrolling. */
+    private static boolean onFirstScreen(View view) {
+        View page = view;
+        while (!(page instanceof ScrollView)) {
+            page = (View) page.getParent();
+        }
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ScrollView) page).offsetDescendantRectToMyCoords(view, rect);
+        return page.getScrollY() == 0 && rect.top >= 0 && rect.bottom <= page.getHeight();
+    }
+
+    /** The texts of the group's text views, in order. */
+    private static List<String> texts(ViewGroup group) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof TextView) {
+                texts.add(((TextView) group.getChildAt(i)).getText().toString());
+            }
+        }
+        return texts;
     }
 
     /** An expert sees the edit icon (to edit the approved data) and the Alipay link; a refused profile request shows the server's message. */

@@ -100,14 +100,15 @@ public class IntroduceDetailActivity extends BaseActivity implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imageView_introduceImage1://1
-                // Passes the view's own slot (0 to 2) together with the collected url list.
+                // Passes the picture's place in the collected url list, which skips empty pictures
+                // (picture 1, when shown, is always first).
                 ImageDisplayActivity.start(this, imageUrls, 0);
                 break;
             case R.id.imageView_introduceImage2://2
-                ImageDisplayActivity.start(this, imageUrls, 1);
+                ImageDisplayActivity.start(this, imageUrls, imageUrls.indexOf(roleInfoBean.getIntroduction_img2()));
                 break;
             case R.id.imageView_introduceImage3://3
-                ImageDisplayActivity.start(this, imageUrls, 2);
+                ImageDisplayActivity.start(this, imageUrls, imageUrls.indexOf(roleInfoBean.getIntroduction_img3()));
                 break;
         }
     }

@@ -67,15 +67,21 @@ public class ClientMyOrdersTest extends ScreenTest {
         assertEquals("GP201901010001", waitForRequest("app/pay/wxPurchaseOrderPay").fields.get("orderid"));
     }
 
-    @Test
-    public void unpaidDetailPaysThatOrder() throws Exception {
-        login();
+    /** An unpaid order's detail, its pay button shown. */
+    private ClientOrderDetailActivity unpaidDetail() throws Exception {
         server.reply("app/Purchaseorder/order_detail", ok("{\"orderinfo\":{\"id\":301,\"orderid\":\"GP201901010001\",\"gpname\":\"老街火锅双人套餐\","
                 + "\"img\":[\"http://img.example/purchase/301-1.jpg\"],\"tel\":\"13800000000\",\"platform_price\":\"88\",\"num\":2,\"price\":\"176\","
                 + "\"orderstatus\":1,\"time\":1735700000,\"sale_time\":1767139200},\"userpurchase\":[]}"));
         ClientOrderDetailActivity detail = open(ClientOrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClientOrderDetailActivity.class).putExtra("orderid", "GP201901010001"));
         waitUntil(() -> detail.findViewById(R.id.button_pay).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    @Test
+    public void unpaidDetailPaysThatOrder() throws Exception {
+        login();
+        ClientOrderDetailActivity detail = unpaidDetail();
         assertEquals(View.GONE, detail.findViewById(R.id.linearLayou_qrcodeList).getVisibility());
         click(detail, R.id.button_pay);
         GroupbuyPayActivity pay = follow(GroupbuyPayActivity.class);
@@ -83,6 +89,15 @@ public class ClientMyOrdersTest extends ScreenTest {
         click(pay, R.id.button_payNow);
         assertEquals("GP201901010001", waitForRequest("app/pay/aliPurchaseOrderPay").fields.get("orderid"));
         waitUntil(() -> "支付失败".equals(toast()));
+    }
+
+    /** The pay screen reached from the detail shows the order's own price as the deal price. */
+    @Test
+    public void unpaidDetailHandsOnTheOrderPrice() throws Exception {
+        login();
+        click(unpaidDetail(), R.id.button_pay);
+        GroupbuyPayActivity pay = follow(GroupbuyPayActivity.class);
+        assertEquals("¥176", text(pay, R.id.textView_dealPrice));
     }
 
     @Test

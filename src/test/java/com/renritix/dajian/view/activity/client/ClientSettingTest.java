@@ -26,10 +26,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** J6: log out from the Me tab's settings; the home shell clears the session and opens the login choice. */
 public class ClientSettingTest extends ScreenTest {
 
+    private MainActivity main;
+
     private Dialog logoutPrompt() throws Exception {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = open(MainActivity.class);
+        main = open(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.tablayout_main)).getTabAt(2).select();
         waitForRequest("app/Article/getmyUser");
         click(main, R.id.relativLayout_setting);
@@ -47,6 +49,14 @@ public class ClientSettingTest extends ScreenTest {
         assertEquals("", ToolSp.get(MyApplication.getInstance(), CommonConstan.USER_INFO, "token", ""));
         assertEquals("", ToolSp.get(MyApplication.getInstance(), CommonConstan.USER_INFO, "userId", ""));
         assertNull(MyApplication.getInstance().getData());
+    }
+
+    /** 退出后首页随之关闭：再次登录只有新的首页，返回也回不到已退出的首页 */
+    @Test
+    public void logoutClosesTheHomeScreen() throws Exception {
+        click(logoutPrompt().findViewById(R.id.textView_confirm));
+        follow(StartLoginActivity.class);
+        assertTrue(main.isFinishing());
     }
 
     @Test

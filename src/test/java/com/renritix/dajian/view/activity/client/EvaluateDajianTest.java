@@ -1,7 +1,9 @@
 package com.renritix.dajian.view.activity.client;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -25,6 +27,33 @@ public class EvaluateDajianTest extends ScreenTest {
     private static void rate(EvaluateDajianActivity evaluate, int skills, int attitude) {
         ((RatingBar) evaluate.findViewById(R.id.ratingBar_skills)).setProgress(skills);
         ((RatingBar) evaluate.findViewById(R.id.ratingBar_serviceAltitude)).setProgress(attitude);
+    }
+
+    /** A finger tapping the given star of the bar. */
+    private static void tap(RatingBar bar, int star) throws Exception {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (star - 0.5f) / bar.getNumStars();
+        float y = bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitUntil(() -> true);
+    }
+
+    /** The stars are rated by touch, a whole star each, and the star counts are sent. */
+    @Test
+    public void starsAreTappedAndSent() throws Exception {
+        login();
+        EvaluateDajianActivity evaluate = open(EvaluateDajianActivity.class, new Intent(RuntimeEnvironment.getApplication(), EvaluateDajianActivity.class)
+                .putExtra("dajianId", "DJ20190503003").putExtra("joinUid", "30001").putExtra("purpose", "想了解产品设计"));
+        RatingBar skills = evaluate.findViewById(R.id.ratingBar_skills);
+        waitUntil(() -> skills.getWidth() > 0);
+        tap(skills, 4);
+        tap(evaluate.findViewById(R.id.ratingBar_serviceAltitude), 2);
+        assertEquals(4f, skills.getRating(), 0f);
+        click(evaluate, R.id.textView_rightFunction);
+        StubServer.Request request = waitForRequest("app/Apply/doComment");
+        assertEquals("4", request.fields.get("skill"));
+        assertEquals("2", request.fields.get("attitude"));
     }
 
     /** J37: from the evaluation step the launcher rates, picks tags, writes, stays anonymous and submits. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.renritix.dajian.R;
@@ -52,7 +53,6 @@ public class SubmitOrderTest extends ScreenTest {
         assertTrue(pockets.isFinishing());
         shadowOf(submit).receiveResult(pick, shadowOf(pockets).getResultCode(), shadowOf(pockets).getResultIntent());
         assertEquals("¥5", text(submit, R.id.textView_redPocket));
-        click(submit, R.id.checkbox_useRedpocket);
         assertEquals("¥171.0", text(submit, R.id.textView_totalPrice));
 
         server.reply("app/pay/purchaseOrderCreate", ok("{\"orderid\":\"GP201901010001\",\"gpname\":\"老街火锅双人套餐\",\"price\":\"171\",\"coupon_money\":5}"));
@@ -82,6 +82,33 @@ public class SubmitOrderTest extends ScreenTest {
         waitUntil(() -> true);
         assertFalse(pay.isFinishing());
         assertNull(nextStarted());
+    }
+
+    /** 使用红包一开始就勾着：选中的红包算进合计，取消勾选则不减 */
+    @Test
+    public void pickedRedpocketCountsInTheTotal() throws Exception {
+        login();
+        SubmitOrderActivity submit = open(SubmitOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubmitOrderActivity.class).putExtra("groupbuyId", "301"));
+        waitUntil(() -> "¥78.0".equals(text(submit, R.id.textView_totalPrice)));
+        CheckBox use = submit.findViewById(R.id.checkbox_useRedpocket);
+        assertTrue(use.isChecked());
+        click(submit, R.id.imageView_add);
+        assertEquals("¥166.0", text(submit, R.id.textView_totalPrice));
+
+        click(submit, R.id.linearLayou_redPocket);
+        Intent pick = nextStarted();
+        MyRedpocketActivity pockets = open(MyRedpocketActivity.class, pick);
+        later();
+        RecyclerView list = pockets.findViewById(R.id.recyclerView_redPockets);
+        waitUntil(() -> list.getChildCount() == 2);
+        click(list.getChildAt(1));
+        click(pockets, R.id.button_confirm);
+        shadowOf(submit).receiveResult(pick, shadowOf(pockets).getResultCode(), shadowOf(pockets).getResultIntent());
+        assertEquals("¥171.0", text(submit, R.id.textView_totalPrice));
+
+        click(use);
+        assertEquals("¥176.0", text(submit, R.id.textView_totalPrice));
     }
 
     @Test

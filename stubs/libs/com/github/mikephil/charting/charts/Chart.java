@@ -12,12 +12,14 @@ import android.view.View;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
 
 public abstract class Chart<T> extends View {
     private final Description description = new Description();
     private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected T mData;
+    private MarkerView marker;
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,6 +38,11 @@ public abstract class Chart<T> extends View {
     public void setData(T data) {
         mData = data;
         invalidate();
+    }
+
+    // The marker is kept; the placeholder highlights nothing, so it is never drawn.
+    public void setMarker(MarkerView marker) {
+        this.marker = marker;
     }
 
     public T getData() {

@@ -168,7 +168,9 @@ import com.renritix.dajian.view.activity.server.MySellersActivity;
 import com.renritix.dajian.view.activity.server.MyServersActivity;
 import com.renritix.dajian.view.activity.server.MySpreadWaysActivity;
 import com.renritix.dajian.view.activity.server.PurchasePayActivity;
+import com.renritix.dajian.view.activity.server.ServerActiveCodesActivity;
 import com.renritix.dajian.view.activity.server.ServerBatchTransportActivecodeActivity;
+import com.renritix.dajian.view.activity.server.ServerCenterActivity;
 import com.renritix.dajian.view.activity.server.ServerChannelIncomeListActivity;
 import com.renritix.dajian.view.activity.server.ServerDirectChannelsActivity;
 import com.renritix.dajian.view.activity.server.ServerDirectMerchantsActivity;
@@ -180,12 +182,15 @@ import com.renritix.dajian.view.activity.server.ServerMyFlowsActivity;
 import com.renritix.dajian.view.activity.server.ServerPurseActivity;
 import com.renritix.dajian.view.activity.server.ServerPurseDetailsActivity;
 import com.renritix.dajian.view.activity.server.ServerSellerFlowListActivity;
+import com.renritix.dajian.view.activity.server.ServerSellersActivity;
 import com.renritix.dajian.view.activity.server.SetFeeActivity;
 import com.renritix.dajian.view.activity.server.SettingActivity;
 import com.renritix.dajian.view.activity.server.ShopPurchaseSystemActivity;
 import com.renritix.dajian.view.activity.server.SpreadDetailsActivity;
 import com.renritix.dajian.view.activity.server.SuggestionActivity;
 import com.renritix.dajian.view.activity.server.WithdrawActivity;
+import com.renritix.dajian.view.activity.staff.StaffAllBusinessBillsActivity;
+import com.renritix.dajian.view.activity.staff.StaffCenterActivity;
 import com.renritix.dajian.view.activity.staff.StaffDayFinanceDetailActivity;
 import com.renritix.dajian.view.activity.staff.StaffEmailBillsActivity;
 import com.renritix.dajian.view.activity.staff.StaffLeaguerListActivity;
@@ -538,7 +543,11 @@ public interface ActivityComponent {
 
     void inject(PurchasePayActivity activity);
 
+    void inject(ServerActiveCodesActivity activity);
+
     void inject(ServerBatchTransportActivecodeActivity activity);
+
+    void inject(ServerCenterActivity activity);
 
     void inject(ServerChannelIncomeListActivity activity);
 
@@ -562,6 +571,8 @@ public interface ActivityComponent {
 
     void inject(ServerSellerFlowListActivity activity);
 
+    void inject(ServerSellersActivity activity);
+
     void inject(SetFeeActivity activity);
 
     void inject(SettingActivity activity);
@@ -573,6 +584,10 @@ public interface ActivityComponent {
     void inject(SuggestionActivity activity);
 
     void inject(WithdrawActivity activity);
+
+    void inject(StaffAllBusinessBillsActivity activity);
+
+    void inject(StaffCenterActivity activity);
 
     void inject(StaffDayFinanceDetailActivity activity);
 

@@ -314,8 +314,11 @@ import com.renritix.dajian.view.activity.server.MySpreadWaysActivity;
 import com.renritix.dajian.view.activity.server.MySpreadWaysActivity_MembersInjector;
 import com.renritix.dajian.view.activity.server.PurchasePayActivity;
 import com.renritix.dajian.view.activity.server.PurchasePayActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerActiveCodesActivity;
+import com.renritix.dajian.view.activity.server.ServerActiveCodesActivity_MembersInjector;
 import com.renritix.dajian.view.activity.server.ServerBatchTransportActivecodeActivity;
 import com.renritix.dajian.view.activity.server.ServerBatchTransportActivecodeActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerCenterActivity;
 import com.renritix.dajian.view.activity.server.ServerChannelIncomeListActivity;
 import com.renritix.dajian.view.activity.server.ServerChannelIncomeListActivity_MembersInjector;
 import com.renritix.dajian.view.activity.server.ServerDirectChannelsActivity;
@@ -338,6 +341,8 @@ import com.renritix.dajian.view.activity.server.ServerPurseDetailsActivity;
 import com.renritix.dajian.view.activity.server.ServerPurseDetailsActivity_MembersInjector;
 import com.renritix.dajian.view.activity.server.ServerSellerFlowListActivity;
 import com.renritix.dajian.view.activity.server.ServerSellerFlowListActivity_MembersInjector;
+import com.renritix.dajian.view.activity.server.ServerSellersActivity;
+import com.renritix.dajian.view.activity.server.ServerSellersActivity_MembersInjector;
 import com.renritix.dajian.view.activity.server.SetFeeActivity;
 import com.renritix.dajian.view.activity.server.SetFeeActivity_MembersInjector;
 import com.renritix.dajian.view.activity.server.SettingActivity;
@@ -349,6 +354,9 @@ import com.renritix.dajian.view.activity.server.SuggestionActivity;
 import com.renritix.dajian.view.activity.server.SuggestionActivity_MembersInjector;
 import com.renritix.dajian.view.activity.server.WithdrawActivity;
 import com.renritix.dajian.view.activity.server.WithdrawActivity_MembersInjector;
+import com.renritix.dajian.view.activity.staff.StaffAllBusinessBillsActivity;
+import com.renritix.dajian.view.activity.staff.StaffAllBusinessBillsActivity_MembersInjector;
+import com.renritix.dajian.view.activity.staff.StaffCenterActivity;
 import com.renritix.dajian.view.activity.staff.StaffDayFinanceDetailActivity;
 import com.renritix.dajian.view.activity.staff.StaffDayFinanceDetailActivity_MembersInjector;
 import com.renritix.dajian.view.activity.staff.StaffEmailBillsActivity;
@@ -644,6 +652,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<PurchasePayActivity> purchasePayActivityMembersInjector;
 
+  private MembersInjector<ServerActiveCodesActivity> serverActiveCodesActivityMembersInjector;
+
   private MembersInjector<ServerBatchTransportActivecodeActivity> serverBatchTransportActivecodeActivityMembersInjector;
 
   private MembersInjector<ServerChannelIncomeListActivity> serverChannelIncomeListActivityMembersInjector;
@@ -668,6 +678,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private MembersInjector<ServerSellerFlowListActivity> serverSellerFlowListActivityMembersInjector;
 
+  private MembersInjector<ServerSellersActivity> serverSellersActivityMembersInjector;
+
   private MembersInjector<SetFeeActivity> setFeeActivityMembersInjector;
 
   private MembersInjector<ShopPurchaseSystemActivity> shopPurchaseSystemActivityMembersInjector;
@@ -677,6 +689,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<SuggestionActivity> suggestionActivityMembersInjector;
 
   private MembersInjector<WithdrawActivity> withdrawActivityMembersInjector;
+
+  private MembersInjector<StaffAllBusinessBillsActivity> staffAllBusinessBillsActivityMembersInjector;
 
   private MembersInjector<StaffDayFinanceDetailActivity> staffDayFinanceDetailActivityMembersInjector;
 
@@ -1103,6 +1117,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.purchasePayActivityMembersInjector =
         PurchasePayActivity_MembersInjector.create(serverPresenterProvider);
 
+    this.serverActiveCodesActivityMembersInjector =
+        ServerActiveCodesActivity_MembersInjector.create(serverPresenterProvider);
+
     this.serverBatchTransportActivecodeActivityMembersInjector =
         ServerBatchTransportActivecodeActivity_MembersInjector.create(serverPresenterProvider);
 
@@ -1139,6 +1156,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.serverSellerFlowListActivityMembersInjector =
         ServerSellerFlowListActivity_MembersInjector.create(serverPresenterProvider);
 
+    this.serverSellersActivityMembersInjector =
+        ServerSellersActivity_MembersInjector.create(serverPresenterProvider);
+
     this.setFeeActivityMembersInjector =
         SetFeeActivity_MembersInjector.create(serverPresenterProvider);
 
@@ -1153,6 +1173,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     this.withdrawActivityMembersInjector =
         WithdrawActivity_MembersInjector.create(serverPresenterProvider, merchantPresenterProvider);
+
+    this.staffAllBusinessBillsActivityMembersInjector =
+        StaffAllBusinessBillsActivity_MembersInjector.create(staffPresenterProvider);
 
     this.staffDayFinanceDetailActivityMembersInjector =
         StaffDayFinanceDetailActivity_MembersInjector.create(staffPresenterProvider);
@@ -2018,8 +2041,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
+  public void inject(ServerActiveCodesActivity activity) {
+    serverActiveCodesActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
   public void inject(ServerBatchTransportActivecodeActivity activity) {
     serverBatchTransportActivecodeActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ServerCenterActivity activity) {
+    MembersInjectors.<ServerCenterActivity>noOp().injectMembers(activity);
   }
 
   @Override
@@ -2078,6 +2111,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
+  public void inject(ServerSellersActivity activity) {
+    serverSellersActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
   public void inject(SetFeeActivity activity) {
     setFeeActivityMembersInjector.injectMembers(activity);
   }
@@ -2105,6 +2143,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(WithdrawActivity activity) {
     withdrawActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffAllBusinessBillsActivity activity) {
+    staffAllBusinessBillsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StaffCenterActivity activity) {
+    MembersInjectors.<StaffCenterActivity>noOp().injectMembers(activity);
   }
 
   @Override

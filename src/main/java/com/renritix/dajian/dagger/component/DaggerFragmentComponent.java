@@ -7,6 +7,8 @@ import com.renritix.dajian.model.login.LoginModelImpl;
 import com.renritix.dajian.model.login.LoginModelImpl_Factory;
 import com.renritix.dajian.model.merchant.MerchantModelImpl;
 import com.renritix.dajian.model.merchant.MerchantModelImpl_Factory;
+import com.renritix.dajian.model.server.ServerModelImpl;
+import com.renritix.dajian.model.server.ServerModelImpl_Factory;
 import com.renritix.dajian.model.staff.StaffModelImpl;
 import com.renritix.dajian.model.staff.StaffModelImpl_Factory;
 import com.renritix.dajian.presenter.client.ClientPresenter;
@@ -15,6 +17,8 @@ import com.renritix.dajian.presenter.login.LoginPresenter;
 import com.renritix.dajian.presenter.login.LoginPresenter_Factory;
 import com.renritix.dajian.presenter.merchant.MerchantPresenter;
 import com.renritix.dajian.presenter.merchant.MerchantPresenter_Factory;
+import com.renritix.dajian.presenter.server.ServerPresenter;
+import com.renritix.dajian.presenter.server.ServerPresenter_Factory;
 import com.renritix.dajian.presenter.staff.StaffPresenter;
 import com.renritix.dajian.presenter.staff.StaffPresenter_Factory;
 import com.renritix.dajian.view.fragment.FriendFragment;
@@ -53,6 +57,28 @@ import com.renritix.dajian.view.fragment.seller.SellerLeaguerInfoFragment;
 import com.renritix.dajian.view.fragment.seller.SellerLeaguerInfoFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.seller.SellerUnevaluateFragment;
 import com.renritix.dajian.view.fragment.seller.SellerUnevaluateFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.server.ChannelIncomesFragment;
+import com.renritix.dajian.view.fragment.server.ChannelIncomesFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.server.ChannelInformationFragment;
+import com.renritix.dajian.view.fragment.server.ChannelInformationFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.server.CheckingSellersFragment;
+import com.renritix.dajian.view.fragment.server.CheckingSellersFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.server.DeniedSellersFragment;
+import com.renritix.dajian.view.fragment.server.DeniedSellersFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.server.ForSaleActiveCodesFragment;
+import com.renritix.dajian.view.fragment.server.ForSaleActiveCodesFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.server.OpenedSellersFragment;
+import com.renritix.dajian.view.fragment.server.OpenedSellersFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.server.SoldActiveCodesFragment;
+import com.renritix.dajian.view.fragment.server.SoldActiveCodesFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.server.UnclaimedActivecodesFragment;
+import com.renritix.dajian.view.fragment.server.UnclaimedActivecodesFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.server.UndealSellersFragment;
+import com.renritix.dajian.view.fragment.server.UndealSellersFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.staff.StaffCenterFragment;
+import com.renritix.dajian.view.fragment.staff.StaffCenterFragment_MembersInjector;
+import com.renritix.dajian.view.fragment.staff.StaffDealRecordsFragment;
+import com.renritix.dajian.view.fragment.staff.StaffDealRecordsFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.staff.StaffOrderFragment;
 import com.renritix.dajian.view.fragment.staff.StaffOrderFragment_MembersInjector;
 
@@ -74,6 +100,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<MerchantModelImpl> merchantModelImplProvider;
 
   private Provider<MerchantPresenter> merchantPresenterProvider;
+
+  private Provider<ServerModelImpl> serverModelImplProvider;
+
+  private Provider<ServerPresenter> serverPresenterProvider;
 
   private Provider<StaffModelImpl> staffModelImplProvider;
 
@@ -109,6 +139,28 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private MembersInjector<SellerUnevaluateFragment> sellerUnevaluateFragmentMembersInjector;
 
+  private MembersInjector<ChannelIncomesFragment> channelIncomesFragmentMembersInjector;
+
+  private MembersInjector<ChannelInformationFragment> channelInformationFragmentMembersInjector;
+
+  private MembersInjector<CheckingSellersFragment> checkingSellersFragmentMembersInjector;
+
+  private MembersInjector<DeniedSellersFragment> deniedSellersFragmentMembersInjector;
+
+  private MembersInjector<ForSaleActiveCodesFragment> forSaleActiveCodesFragmentMembersInjector;
+
+  private MembersInjector<OpenedSellersFragment> openedSellersFragmentMembersInjector;
+
+  private MembersInjector<SoldActiveCodesFragment> soldActiveCodesFragmentMembersInjector;
+
+  private MembersInjector<UnclaimedActivecodesFragment> unclaimedActivecodesFragmentMembersInjector;
+
+  private MembersInjector<UndealSellersFragment> undealSellersFragmentMembersInjector;
+
+  private MembersInjector<StaffCenterFragment> staffCenterFragmentMembersInjector;
+
+  private MembersInjector<StaffDealRecordsFragment> staffDealRecordsFragmentMembersInjector;
+
   private MembersInjector<StaffOrderFragment> staffOrderFragmentMembersInjector;
 
   private DaggerFragmentComponent(Builder builder) {
@@ -136,6 +188,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.merchantPresenterProvider =
         MerchantPresenter_Factory.create(MembersInjectors.<MerchantPresenter>noOp(), merchantModelImplProvider);
+
+    this.serverModelImplProvider = ServerModelImpl_Factory.create(MembersInjectors.<ServerModelImpl>noOp());
+
+    this.serverPresenterProvider =
+        ServerPresenter_Factory.create(MembersInjectors.<ServerPresenter>noOp(), serverModelImplProvider);
 
     this.staffModelImplProvider = StaffModelImpl_Factory.create(MembersInjectors.<StaffModelImpl>noOp());
 
@@ -186,6 +243,39 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.sellerUnevaluateFragmentMembersInjector =
         SellerUnevaluateFragment_MembersInjector.create(merchantPresenterProvider);
+
+    this.channelIncomesFragmentMembersInjector =
+        ChannelIncomesFragment_MembersInjector.create(serverPresenterProvider);
+
+    this.channelInformationFragmentMembersInjector =
+        ChannelInformationFragment_MembersInjector.create(serverPresenterProvider);
+
+    this.checkingSellersFragmentMembersInjector =
+        CheckingSellersFragment_MembersInjector.create(serverPresenterProvider);
+
+    this.deniedSellersFragmentMembersInjector =
+        DeniedSellersFragment_MembersInjector.create(serverPresenterProvider);
+
+    this.forSaleActiveCodesFragmentMembersInjector =
+        ForSaleActiveCodesFragment_MembersInjector.create(serverPresenterProvider);
+
+    this.openedSellersFragmentMembersInjector =
+        OpenedSellersFragment_MembersInjector.create(serverPresenterProvider);
+
+    this.soldActiveCodesFragmentMembersInjector =
+        SoldActiveCodesFragment_MembersInjector.create(serverPresenterProvider);
+
+    this.unclaimedActivecodesFragmentMembersInjector =
+        UnclaimedActivecodesFragment_MembersInjector.create(serverPresenterProvider);
+
+    this.undealSellersFragmentMembersInjector =
+        UndealSellersFragment_MembersInjector.create(serverPresenterProvider);
+
+    this.staffCenterFragmentMembersInjector =
+        StaffCenterFragment_MembersInjector.create(staffPresenterProvider);
+
+    this.staffDealRecordsFragmentMembersInjector =
+        StaffDealRecordsFragment_MembersInjector.create(staffPresenterProvider);
 
     this.staffOrderFragmentMembersInjector =
         StaffOrderFragment_MembersInjector.create(staffPresenterProvider);
@@ -294,6 +384,61 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(SellerUnevaluateFragment fragment) {
     sellerUnevaluateFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ChannelIncomesFragment fragment) {
+    channelIncomesFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ChannelInformationFragment fragment) {
+    channelInformationFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(CheckingSellersFragment fragment) {
+    checkingSellersFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(DeniedSellersFragment fragment) {
+    deniedSellersFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ForSaleActiveCodesFragment fragment) {
+    forSaleActiveCodesFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(OpenedSellersFragment fragment) {
+    openedSellersFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SoldActiveCodesFragment fragment) {
+    soldActiveCodesFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(UnclaimedActivecodesFragment fragment) {
+    unclaimedActivecodesFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(UndealSellersFragment fragment) {
+    undealSellersFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(StaffCenterFragment fragment) {
+    staffCenterFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(StaffDealRecordsFragment fragment) {
+    staffDealRecordsFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override

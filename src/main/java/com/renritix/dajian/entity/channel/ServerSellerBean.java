@@ -4,6 +4,8 @@ package com.renritix.dajian.entity.channel;
  * 渠道的商户
  */
 public class ServerSellerBean {
+    //设置费率用的商户id
+    private String temMerchantId;
     private String merchantName;
     private String doorImage;
     //负责人
@@ -22,6 +24,10 @@ public class ServerSellerBean {
     private String today_price;
     private String all_profit;
     private String today_profit;
+
+    public String getTemMerchantId() {
+        return temMerchantId;
+    }
 
     public String getMerchantName() {
         return merchantName;

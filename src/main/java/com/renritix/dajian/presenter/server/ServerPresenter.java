@@ -9,6 +9,8 @@ import com.renritix.dajian.entity.ServerChannelTotalBean;
 import com.renritix.dajian.entity.ServerDirectChannelsBean;
 import com.renritix.dajian.entity.ServerDirectMerchantsBean;
 import com.renritix.dajian.entity.ServerFlowcostIncomeDetailsBean;
+import com.renritix.dajian.entity.ServerIncomesInfo;
+import com.renritix.dajian.entity.ServerInfoBean;
 import com.renritix.dajian.entity.ServerIndirectChannlesBean;
 import com.renritix.dajian.entity.ServerIndirectMerchantsBean;
 import com.renritix.dajian.entity.ServerMerchantIncomeDetailsBean;
@@ -25,8 +27,10 @@ import com.renritix.dajian.entity.channel.ServerDataBean;
 import com.renritix.dajian.entity.channel.ServerFlowsBean;
 import com.renritix.dajian.entity.channel.ServerSellerFlowsBean;
 import com.renritix.dajian.entity.channel.ServerSellerInformationBean;
+import com.renritix.dajian.entity.channel.ServerSellersBean;
 import com.renritix.dajian.entity.channel.ShopPurchaseSystemsBean;
 import com.renritix.dajian.entity.channel.TransportHistorysBean;
+import com.renritix.dajian.entity.channel.UnclaimedCodesBean;
 import com.renritix.dajian.entity.channel.WechatPurchaseResponseBean;
 import com.renritix.dajian.model.server.ServerModel;
 import com.renritix.dajian.model.server.ServerModelImpl;
@@ -100,6 +104,20 @@ public class ServerPresenter extends BasePresenter {
             @Override
             public void onFail(String msg) {
                 view.getChannelWalletBillsFail(msg);
+            }
+        });
+    }
+
+    public void getMySellers(String utoken, String merchantType, String selectType, String orderType, String currentPage, ServerSellersView view) {
+        serverModel.getMySellers(utoken, merchantType, selectType, orderType, currentPage, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getMySellersSuc((ServerSellersBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
             }
         });
     }
@@ -258,6 +276,34 @@ public class ServerPresenter extends BasePresenter {
         });
     }
 
+    public void getServerIncomesInfo(String utoken, String start_time, String endTime, String keyword, ServerIncomesView view) {
+        serverModel.getServerIncomesInfo(utoken, start_time, endTime, keyword, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getServerIncomesInfoSuc((ServerIncomesInfo) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.getServerIncomesInfoFail(msg);
+            }
+        });
+    }
+
+    public void getServerInfo(String utoken, ServerInfoView view) {
+        serverModel.getServerInfo(utoken, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getServerInfoSuc((ServerInfoBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
     public void getServerIndirectChannels(String utoken, String start_time, String endTime, String keyword, String currentPage, ServerIndirectChannelView view) {
         serverModel.getServerIndirectChannels(utoken, start_time, endTime, keyword, currentPage, new ResponseListener() {
             @Override
@@ -384,6 +430,20 @@ public class ServerPresenter extends BasePresenter {
         });
     }
 
+    public void getServerUnclaimedActiveCodes(String utoken, String type, String currentPage, UnclaimedActiveCodesView view) {
+        serverModel.getServerUnclaimedActiveCodes(utoken, type, currentPage, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getUnclaimedActiveCodesSuc((UnclaimedCodesBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
     public void getServerWallet(String utoken, ServerWalletView view) {
         serverModel.getServerWallet(utoken, new ResponseListener() {
             @Override
@@ -445,6 +505,34 @@ public class ServerPresenter extends BasePresenter {
             @Override
             public void onSuccess(Object data) {
                 view.modifyChannelBaseInfoSuc();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    public void serverDrawActiveCode(String utoken, String id, UnclaimedActiveCodesView view) {
+        serverModel.serverDrawActiveCode(utoken, id, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.drawActiveCodeSuc();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    public void serverDrawAllActiveCode(String utoken, UnclaimedActiveCodesView view) {
+        serverModel.serverDrawAllActiveCode(utoken, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.drawAllActiveCodeSuc();
             }
 
             @Override

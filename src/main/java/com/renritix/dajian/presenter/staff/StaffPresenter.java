@@ -4,7 +4,10 @@ import com.renritix.dajian.entity.merchant.BankcardDelaRecordsBean;
 import com.renritix.dajian.entity.merchant.WalletDealRecordsBean;
 import com.renritix.dajian.entity.staff.StaffActiveLeaguersBean;
 import com.renritix.dajian.entity.staff.StaffBusinessBean;
+import com.renritix.dajian.entity.staff.StaffDealRecordsBean;
+import com.renritix.dajian.entity.staff.StaffInfoBean;
 import com.renritix.dajian.entity.staff.StaffLatentActiveLeaguersBean;
+import com.renritix.dajian.entity.staff.StaffLeaguerModel;
 import com.renritix.dajian.entity.staff.StaffLoseLeaguersBean;
 import com.renritix.dajian.entity.staff.StaffOrderDetailBean;
 import com.renritix.dajian.entity.staff.StaffOrdersBean;
@@ -118,6 +121,34 @@ public class StaffPresenter extends BasePresenter {
         });
     }
 
+    public void getStaffDealRecords(String utoken, String k, String dayStart, StaffDealRecordsView view) {
+        staffModel.getStaffDealRecords(utoken, k, dayStart, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getStaffDealRecordsSuc((StaffDealRecordsBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
+    public void getStaffInfo(String utoken, StaffInfoView view) {
+        staffModel.getStaffInfo(utoken, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getStaffInfoSuc((StaffInfoBean) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
+            }
+        });
+    }
+
     public void getStaffLatentActiveLeaguerModel(String utoken, String page, StaffLeaguerListView view) {
         staffModel.getStaffPotentialActiveLeaguer(utoken, page, new ResponseListener() {
             @Override
@@ -128,6 +159,20 @@ public class StaffPresenter extends BasePresenter {
             @Override
             public void onFail(String msg) {
                 view.getStaffLeaguersFail(msg);
+            }
+        });
+    }
+
+    public void getStaffLeaguerModel(String utoken, StaffLeaguerModelView view) {
+        staffModel.getStaffLeaguerModel(utoken, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.getStaffLeaguerModelSuc((StaffLeaguerModel) data);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.onFail(msg);
             }
         });
     }

@@ -1,0 +1,158 @@
+package com.renritix.dajian.view.fragment.server;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
+import com.liaoinstan.springview.widget.SpringView;
+import com.renritix.dajian.MyApplication;
+import com.renritix.dajian.R;
+import com.renritix.dajian.adapter.server.SoldActiveCodeAdapter;
+import com.renritix.dajian.dagger.component.FragmentComponent;
+import com.renritix.dajian.entity.channel.ActivecodeBean;
+import com.renritix.dajian.entity.channel.ServerActiveCodesBean;
+import com.renritix.dajian.presenter.server.ServerActiveCodeView;
+import com.renritix.dajian.presenter.server.ServerPresenter;
+import com.renritix.dajian.view.BaseFragment;
+
+import es.dmoral.toasty.Toasty;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * 激活码 - 已售出
+ */
+public class SoldActiveCodesFragment extends BaseFragment implements ServerActiveCodeView, SpringView.OnFreshListener {
+
+    //已售出的激活码
+    private static final String TYPE_SOLD = "2";
+
+    @Inject
+    ServerPresenter serverPresenter;
+
+    private SpringView springView_activeCodes;
+    private RecyclerView recyclerView_activeCodes;
+    private SoldActiveCodeAdapter soldActiveCodeAdapter;
+    private List<ActivecodeBean> activecodeBeans;
+
+    private int currentPage = 1;
+    private int maxPage;
+
+    public static SoldActiveCodesFragment newInstance() {
+        return new SoldActiveCodesFragment();
+    }
+
+    @Override
+    protected void injectFragment(FragmentComponent fragmentComponent) {
+        fragmentComponent.inject(this);
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.fragment_active_codes;
+    }
+
+    @Override
+    public void initParams(Bundle params) {
+
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+        springView_activeCodes = (SpringView) view.findViewById(R.id.springView_activeCodes);
+        recyclerView_activeCodes = (RecyclerView) view.findViewById(R.id.recyclerView_activeCodes);
+        activecodeBeans = new ArrayList<>();
+        initRecycler();
+        initSpringView();
+    }
+
+    private void initRecycler() {
+        soldActiveCodeAdapter = new SoldActiveCodeAdapter(R.layout.adapter_sold_activecode, activecodeBeans);
+        View emptyView = getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerView_activeCodes.getParent(), false);
+        soldActiveCodeAdapter.setEmptyView(emptyView);
+        recyclerView_activeCodes.setAdapter(soldActiveCodeAdapter);
+        recyclerView_activeCodes.setLayoutManager(new LinearLayoutManager(getAttachActivity()));
+        recyclerView_activeCodes.addItemDecoration(new DividerItemDecoration(getAttachActivity(), DividerItemDecoration.VERTICAL));
+    }
+
+    private void initSpringView() {
+        springView_activeCodes.setHeader(new DefaultHeader(getAttachActivity()));
+        springView_activeCodes.setFooter(new DefaultFooter(getAttachActivity()));
+        springView_activeCodes.setListener(this);
+    }
+
+    @Override
+    public void doBusiness(Context mContext) {
+        getActiveCodes();
+    }
+
+    /**
+     * 查询已售出的激活码
+     */
+    private void getActiveCodes() {
+        serverPresenter.getServerActiveCodes(MyApplication.getInstance().getToken(), TYPE_SOLD, currentPage + "", this);
+    }
+
+    /**
+     * 重新加载第一页
+     */
+    private void reload() {
+        activecodeBeans.clear();
+        soldActiveCodeAdapter.notifyDataSetChanged();
+        currentPage = 1;
+        getActiveCodes();
+    }
+
+    @Override
+    public void onRefresh() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                springView_activeCodes.onFinishFreshAndLoad();
+                reload();
+            }
+        }, 1000);
+    }
+
+    @Override
+    public void onLoadmore() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                springView_activeCodes.onFinishFreshAndLoad();
+                if (currentPage < maxPage) {
+                    currentPage++;
+                    getActiveCodes();
+                } else {
+                    Toasty.info(getAttachActivity(), getString(R.string.no_more_data)).show();
+                }
+            }
+        }, 1000);
+    }
+
+    @Override
+    public void getServerActiveCodesSuc(ServerActiveCodesBean serverActiveCodesBean) {
+        if (serverActiveCodesBean != null) {
+            maxPage = serverActiveCodesBean.getMaxPage();
+            if (serverActiveCodesBean.getAll() != null) {
+                activecodeBeans.addAll(serverActiveCodesBean.getAll());
+                soldActiveCodeAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onFail(String msg) {
+        Toasty.error(getAttachActivity(), msg).show();
+    }
+}

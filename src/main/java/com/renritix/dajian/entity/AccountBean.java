@@ -13,6 +13,8 @@ public class AccountBean implements Serializable {
     private MemberInfoBean memberInfo;
     private CouponBean coupon;
     private MerchantInfoBean merchantInfo;
+    private ChannelInfoBean channelInfo;
+    private StaffInfoBean staffInfo;
 
     public String getUtoken() {
         return utoken;
@@ -42,6 +44,16 @@ public class AccountBean implements Serializable {
         return merchantInfo;
     }
 
+    /** 服务商账户才有 */
+    public ChannelInfoBean getChannelInfo() {
+        return channelInfo;
+    }
+
+    /** 商户员工账户才有 */
+    public StaffInfoBean getStaffInfo() {
+        return staffInfo;
+    }
+
     public static class MemberInfoBean implements Serializable {
         private int id;
         private String name;
@@ -69,6 +81,22 @@ public class AccountBean implements Serializable {
     }
 
     public static class MerchantInfoBean implements Serializable {
+        private String merchantName;
+
+        public String getMerchantName() {
+            return merchantName;
+        }
+    }
+
+    public static class ChannelInfoBean implements Serializable {
+        private String channelName;
+
+        public String getChannelName() {
+            return channelName;
+        }
+    }
+
+    public static class StaffInfoBean implements Serializable {
         private String merchantName;
 
         public String getMerchantName() {

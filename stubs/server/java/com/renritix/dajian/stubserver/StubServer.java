@@ -34,7 +34,7 @@ public class StubServer implements HttpHandler {
             "app/Pay/wftMicropayCreateOrder", "app/pay/wftOrderQuery");
     /** Activation-code checks: always refused unless test code replies otherwise. */
     static final List<String> ACTIVATION_CHECKS = Arrays.asList(
-            "app/Normalmerchant/do_normal_active_code");
+            "app/Normalmerchant/do_normal_active_code", "app/Normalmerchant/upgrade_normal_merchant");
 
     /** One request as it reached the server. */
     public static class Request {
@@ -122,8 +122,10 @@ public class StubServer implements HttpHandler {
         requests.add(request);
         System.out.println(request);
 
-        byte[] reply = replyFor(path).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String text = replyFor(path);
+        byte[] reply = text.getBytes(StandardCharsets.UTF_8);
+        // A web page the app opens (<path>.html) goes out as HTML, every other reply as JSON.
+        exchange.getResponseHeaders().set("Content-Type", (text.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(200, reply.length);
         OutputStream out = exchange.getResponseBody();
         out.write(reply);
@@ -144,6 +146,10 @@ public class StubServer implements HttpHandler {
         File file = new File(repliesDir, path + ".json");
         if (file.isFile()) {
             return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        }
+        File page = new File(repliesDir, path + ".html");
+        if (page.isFile()) {
+            return new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8);
         }
         return "{\"code\":0,\"msg\":\"no reply for " + path + "\"}";
     }

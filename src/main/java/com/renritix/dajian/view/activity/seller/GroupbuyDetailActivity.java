@@ -478,8 +478,8 @@ public class GroupbuyDetailActivity extends BaseActivity implements View.OnClick
         if (!TextUtil.isEmptyString(originalPrice))
             editText_orignalPrice.setText(originalPrice);
 
-        // The draft stores seconds, which are multiplied by 1000 here for display. The field
-        // saleEndDate is not set from the draft.
+        // The draft stores seconds, which are multiplied by 1000 here for display.
+        saleEndDate=saleTime;
         if (0L!=saleTime)
             textView_saleEndDate.setText(DateUtil.transDateToString2(saleTime*1000));
         if (groupbuyItemsBean!=null){

@@ -130,6 +130,7 @@ public class GroupbuyItemsActivity extends BaseActivity
             // includeAll 0 means only some of the items are selectable, so the count field is
             // shown and refilled. Any other value leaves it hidden.
             if (groupbuyContent.getIncludeAll()==0){
+                radioButton_some.setChecked(true);
                 linearLayout_some.setVisibility(View.VISIBLE);
                 editText_itemNumber.setText(groupbuyContent.getSelectable()+"");
             }

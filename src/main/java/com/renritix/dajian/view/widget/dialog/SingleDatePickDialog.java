@@ -49,7 +49,6 @@ public class SingleDatePickDialog extends Dialog implements OnDateSelectedListen
         singleMcv.state().edit()
                 .setFirstDayOfWeek(Calendar.MONDAY)
                 .setMinimumDate(CalendarDay.from(2015, 1, 1))
-                .setMaximumDate(CalendarDay.from(2025, 12, 31))
                 .setCalendarDisplayMode(CalendarMode.MONTHS)
                 .commit();
         singleMcv.setSelectionColor(context.getResources().getColor(R.color.colorAccent));

@@ -85,6 +85,7 @@ public class ServerDirectChannelsActivity extends BaseActivity implements BaseQu
         searchView_servers = findViewById(R.id.searchView_servers);
         // Must run after findViewById. A null view is skipped.
         diySearchView(searchView_servers);
+        searchView_servers.setOnQueryTextListener(this);
         recyclerView_servers = findViewById(R.id.recyclerView_servers);
         springView_servers = findViewById(R.id.springView_servers);
 

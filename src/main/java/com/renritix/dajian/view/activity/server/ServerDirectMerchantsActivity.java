@@ -81,6 +81,7 @@ public class ServerDirectMerchantsActivity extends BaseActivity implements Sprin
 
         searchView_servers = findViewById(R.id.searchView_servers);
         diySearchView(searchView_servers);
+        searchView_servers.setOnQueryTextListener(this);
         recyclerView_servers = findViewById(R.id.recyclerView_servers);
         springView_servers = findViewById(R.id.springView_servers);
 

@@ -78,6 +78,7 @@ public class ServerIndirectMerchantsActivity extends BaseActivity
         searchView_servers = (SearchView) findViewById(R.id.searchView_servers);
         // Styles the box right after lookup. A null view from findViewById is skipped inside.
         diySearchView(searchView_servers);
+        searchView_servers.setOnQueryTextListener(this);
         recyclerView_servers = (RecyclerView) findViewById(R.id.recyclerView_servers);
         springView_servers = (SpringView) findViewById(R.id.springView_servers);
 

@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP API server (the *.example hosts), which can't be had here.
 // Plain JDK HttpServer on a free loopback port: every request is answered by its path from
-// stubs/server/replies/<path>.json, printed as one line, and kept for the tests to read.
+// stubs/server/replies/<path>.json (or <path>.html for a web page), printed as one line, and kept for the tests to read.
 package com.renritix.dajian.stubserver;
 
 import com.sun.net.httpserver.HttpExchange;

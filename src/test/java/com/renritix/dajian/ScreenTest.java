@@ -2,9 +2,11 @@ package com.renritix.dajian;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.renritix.dajian.constans.CommonConstan;
@@ -79,6 +81,14 @@ public abstract class ScreenTest extends ServerTest {
 
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The rows a list shows; a list without data shows its empty view, a child that is no row. */
+    protected static int rowCount(RecyclerView list) {
+        if (list.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()) {
+            return 0;
+        }
+        return list.getChildCount();
     }
 
     protected static String toast() {

@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.renritix.dajian.constans.CommonConstan;
 import com.renritix.dajian.stubserver.StubServer;
+import com.renritix.dajian.utils.http.NetClient;
 import com.renritix.dajian.utils.http.retrofit.ResponseListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,6 +67,15 @@ public abstract class ServerTest {
     protected StubServer.Request waitForRequest(final String path) throws Exception {
         waitUntil(() -> server.last(path) != null);
         return server.last(path);
+    }
+
+    /**
+     * Runs the main looper until every reply to the requests sent so far has been handed to the app. Only for a
+     * reply that changes nothing on the screen; otherwise wait (waitUntil) for what the screen shows.
+     */
+    protected static void waitForReplies() throws Exception {
+        waitUntil(() -> NetClient.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String ok(String data) {

@@ -91,7 +91,9 @@ public class ImageDisplayTest extends ScreenTest {
         server.reply(PICTURE, bmp("dajiantype,1,20001,D20190501"));
         MainActivity main = open(MainActivity.class);
         waitForRequest("app/Article/getmyUser");
-        waitUntil(() -> main.findViewById(R.id.imageView_edit).isShown());
+        // The edit icon shows before any reply; the name only once the profile is in.
+        waitUntil(() -> "张小见".equals(((TextView) main.findViewById(R.id.textView_userName)).getText().toString()));
+        assertTrue(main.findViewById(R.id.imageView_edit).isShown());
         click(main, R.id.relativLayout_expertRegister);
         ExpertDataActivity data = follow(ExpertDataActivity.class);
         waitForRequest("app/userrole/getmyUser");

@@ -42,6 +42,7 @@ public class OfflineDialogTest extends ScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         login();
         open(MainActivity.class);
+        waitUntil(() -> "登录已失效，请重新登录".equals(toast()));
         OfflineDialog offline = follow(OfflineDialog.class);
         click(offline, R.id.textView_cancle);
         assertTrue(offline.isFinishing());

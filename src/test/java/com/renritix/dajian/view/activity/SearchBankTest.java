@@ -94,7 +94,9 @@ public class SearchBankTest extends ScreenTest {
         ((SearchView) picker.findViewById(R.id.searchView_bank)).setQuery("建设", true);
         later();
         assertEquals("建设", waitForRequest("app/jinjian/getBanks").fields.get("keyword"));
+        // While the reply is on its way the cleared list shows only its empty view, one child without a bank name.
         waitUntil(() -> banks.getAdapter().getItemCount() == 1 && banks.getChildCount() == 1
+                && banks.getChildAt(0).findViewById(R.id.textView_bankName) != null
                 && "中国建设银行".equals(((TextView) banks.getChildAt(0).findViewById(R.id.textView_bankName)).getText().toString()));
         click(banks.getChildAt(0));
         assertTrue(picker.isFinishing());

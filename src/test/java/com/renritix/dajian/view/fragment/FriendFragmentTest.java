@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renritix.dajian.R;
 import com.renritix.dajian.ScreenTest;
 import com.renritix.dajian.stubserver.StubServer;
@@ -41,7 +42,9 @@ public class FriendFragmentTest extends ScreenTest {
     /** Row of a list once its reply has filled it. */
     public static View row(View screen, int listId, int items, int position) throws Exception {
         RecyclerView list = screen.findViewById(listId);
-        waitUntil(() -> list.getAdapter().getItemCount() == items);
+        // A list without rows may count its empty view as one item: wait for rows.
+        waitUntil(() -> list.getAdapter().getItemCount() == items
+                && !(list.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

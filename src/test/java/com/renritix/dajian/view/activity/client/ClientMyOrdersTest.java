@@ -74,7 +74,9 @@ public class ClientMyOrdersTest extends ScreenTest {
                 + "\"orderstatus\":1,\"time\":1735700000,\"sale_time\":1767139200},\"userpurchase\":[]}"));
         ClientOrderDetailActivity detail = open(ClientOrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClientOrderDetailActivity.class).putExtra("orderid", "GP201901010001"));
-        waitUntil(() -> detail.findViewById(R.id.button_pay).getVisibility() == View.VISIBLE);
+        // The pay button shows before any reply; the order number only once the reply is in.
+        waitUntil(() -> "GP201901010001".equals(text(detail, R.id.textView_orderSn)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.button_pay).getVisibility());
         return detail;
     }
 

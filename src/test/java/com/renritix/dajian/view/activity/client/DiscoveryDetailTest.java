@@ -116,7 +116,7 @@ public class DiscoveryDetailTest extends ScreenTest {
         login();
         DiscoveryDetailActivity article = open(DiscoveryDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DiscoveryDetailActivity.class).putExtra("articleId", "301"));
-        waitForRequest("app/Article/commentList");
+        waitUntil(() -> "创业第一年的三个教训".equals(text(article, R.id.textView_articleTitle)));
         return article;
     }
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -79,7 +80,9 @@ public class ExpertBaseinfoTest extends ScreenTest {
         assertEquals("80-300", text(base, R.id.textView_myDajianPrice));
         click(base, R.id.linearLayout_skillTag);
         openForResult(SkillTagsActivity.class, base, tags -> {
-            waitForRequest("app/User/get_my_tags_api");
+            // The reply must be shown (my two tags listed) before 完成 hands them back.
+            RecyclerView mine = tags.findViewById(R.id.recyclerView_checkedTags);
+            waitUntil(() -> mine.getAdapter().getItemCount() == 2);
             click(tags, R.id.textView_rightFunction);
         });
         assertEquals("摄影、旅行", text(base, R.id.textView_skillTag));

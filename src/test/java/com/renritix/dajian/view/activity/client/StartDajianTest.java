@@ -52,6 +52,8 @@ public class StartDajianTest extends ScreenTest {
         shadowOf(start).receiveResult(friendRequest, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
         waitUntil(() -> "20002".equals(server.last("app/Article/getotherUser").fields.get("otherUid")));
         assertEquals("陈静", text(start, R.id.textView_joinerInfo));
+        // 她的价格区间（50-300）来自这次回复：等价格框显示出来
+        waitUntil(() -> "300".equals(priceTop(start)));
 
         // 地点：附近商户
         click(start, R.id.linearLayout_dajianAddress);
@@ -138,6 +140,15 @@ public class StartDajianTest extends ScreenTest {
         assertEquals("20001", order.fields.get("join_uid"));
         waitUntil(() -> "对方暂不接受约见".equals(toast()));
         assertEquals(View.VISIBLE, start.findViewById(R.id.button_pointNow).getVisibility());
+    }
+
+    /** The top of the range the price dialog shows, the dialog opened and closed again. */
+    private static String priceTop(StartDajianActivity start) throws Exception {
+        click(start, R.id.linearLayout_setDajianPrice);
+        Dialog price = ShadowDialog.getLatestDialog();
+        String top = ((TextView) price.findViewById(R.id.textView_endProgress)).getText().toString();
+        price.dismiss();
+        return top;
     }
 
     static String text(android.app.Activity activity, int id) {

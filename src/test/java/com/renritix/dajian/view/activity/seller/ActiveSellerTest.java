@@ -155,6 +155,8 @@ public class ActiveSellerTest extends MerchantTest {
         JinjianStep1Activity step1 = follow(JinjianStep1Activity.class);
         assertEquals("上传证件", text(step1, R.id.textView_title));
         waitForRequest("app/wsjinjian/jinjian_one");
+        // Its reply (nothing uploaded yet) shows nothing but marks every slot missing: let it land before the uploads.
+        waitForReplies();
         for (int i = 0; i < SLOTS.length; i++) {
             upload(step1, SLOTS[i], "certificate" + i + ".jpg");
             StubServer.Request upload = server.last(UPLOAD);
@@ -167,6 +169,8 @@ public class ActiveSellerTest extends MerchantTest {
         // 商户信息
         JinjianStep2Activity step2 = follow(JinjianStep2Activity.class);
         waitForRequest("app/wsjinjian/jinjian_two");
+        // Its reply (no saved application) shows nothing but empties the form: let it land before typing.
+        waitForReplies();
         waitUntil(() -> ToolSp.get(step2, CommonConstan.JSON_SP, CommonConstan.CITY_JSON, null) != null);
         type(step2, R.id.editText_sellerName, "杭州见面咖啡有限公司");
         type(step2, R.id.cleanEditText_sellerShortName, "见面咖啡");
@@ -302,6 +306,7 @@ public class ActiveSellerTest extends MerchantTest {
         login();
         JinjianStep1Activity step1 = open(JinjianStep1Activity.class);
         waitForRequest("app/wsjinjian/jinjian_one");
+        waitForReplies();
         click(step1, R.id.textView_rightFunction);
         assertEquals("请上传有效的营业执照", toast());
 
@@ -340,6 +345,7 @@ public class ActiveSellerTest extends MerchantTest {
         server.reply("app/wsjinjian/jinjian_two", "{\"code\":1,\"msg\":\"成功\",\"data\":{\"merchantName\":\"\"}}");
         JinjianStep2Activity empty = open(JinjianStep2Activity.class);
         waitForRequest("app/wsjinjian/jinjian_two");
+        waitForReplies();
         click(empty, R.id.textView_rightFunction);
         assertEquals("请填写正确的商户名", toast());
         type(empty, R.id.editText_sellerName, "杭州见面咖啡有限公司");

@@ -91,7 +91,7 @@ public class MerchantPurseTest extends MerchantTest {
         assertEquals(seconds(LocalDate.of(2025, 12, 16)) - 1 + "", filtered.fields.get("end_time"));
         assertEquals("2", filtered.fields.get("is_purchase"));
         assertEquals("0", filtered.fields.get("is_flow"));
-        waitUntil(() -> bills.getChildCount() == 1 && "线下补贴".equals(text(bills.getChildAt(0), R.id.textView_type)));
+        waitUntil(() -> rowCount(bills) == 1 && "线下补贴".equals(text(bills.getChildAt(0), R.id.textView_type)));
         assertEquals("+¥12.00", text(bills.getChildAt(0), R.id.textView_amount));
     }
 

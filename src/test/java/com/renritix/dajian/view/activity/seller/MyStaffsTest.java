@@ -88,7 +88,7 @@ public class MyStaffsTest extends MerchantTest {
         pullDown(staffs.findViewById(R.id.springView_staffs));
         TraderCenterTest.later();
         waitUntil(() -> server.requests().size() > sent);
-        waitUntil(() -> rows.getChildCount() == 1 && "周晓雨".equals(text(rows.getChildAt(0), R.id.textView_staffName)));
+        waitUntil(() -> rowCount(rows) == 1 && "周晓雨".equals(text(rows.getChildAt(0), R.id.textView_staffName)));
     }
 
     @Test

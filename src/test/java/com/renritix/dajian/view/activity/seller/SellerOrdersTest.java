@@ -79,7 +79,7 @@ public class SellerOrdersTest extends MerchantTest {
         assertEquals(MerchantPurseTest.seconds(LocalDate.of(2025, 12, 16)) - 1 + "", filtered.fields.get("end_time"));
         assertEquals("1", filtered.fields.get("isFlow"));
         assertEquals("1", filtered.fields.get("currentPage"));
-        waitUntil(() -> rows.getChildCount() == 1 && "赵磊".equals(text(rows.getChildAt(0), R.id.textView_name)));
+        waitUntil(() -> rowCount(rows) == 1 && "赵磊".equals(text(rows.getChildAt(0), R.id.textView_name)));
         waitUntil(() -> frame(orders) && !drawer.isDrawerVisible(filter));
 
         // 订单详情

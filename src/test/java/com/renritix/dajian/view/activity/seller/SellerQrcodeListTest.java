@@ -46,7 +46,7 @@ public class SellerQrcodeListTest extends MerchantTest {
         SellerQrcodeListActivity codes = openCodes();
         assertEquals("商户二维码", SellerSettingTest.text(codes, R.id.textView_title));
         RecyclerView rows = codes.findViewById(R.id.recyclerView_sellerQrcodeList);
-        waitUntil(() -> rows.getChildCount() == 1 && "DJ2000100001".equals(text(rows.getChildAt(0), R.id.textView_qrcodeNumber)));
+        waitUntil(() -> rowCount(rows) == 1 && "DJ2000100001".equals(text(rows.getChildAt(0), R.id.textView_qrcodeNumber)));
         assertEquals(DateUtil.transMillsToString(1764558000000L), text(rows.getChildAt(0), R.id.textView_date));
 
         // 绑定：填二维码编号
@@ -80,7 +80,7 @@ public class SellerQrcodeListTest extends MerchantTest {
         assertTrue(unbind.isFinishing());
         // 列表收到刷新事件，一秒后重新加载
         TraderCenterTest.later();
-        waitUntil(() -> rows.getChildCount() == 1 && "DJ2000100001".equals(text(rows.getChildAt(0), R.id.textView_qrcodeNumber)));
+        waitUntil(() -> rowCount(rows) == 1 && "DJ2000100001".equals(text(rows.getChildAt(0), R.id.textView_qrcodeNumber)));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class SellerQrcodeListTest extends MerchantTest {
         server.reply(UNBIND, "{\"code\":0,\"msg\":\"解绑失败\"}");
         SellerQrcodeListActivity codes = openCodes();
         RecyclerView rows = codes.findViewById(R.id.recyclerView_sellerQrcodeList);
-        waitUntil(() -> rows.getChildCount() == 1 && "DJ2000100001".equals(text(rows.getChildAt(0), R.id.textView_qrcodeNumber)));
+        waitUntil(() -> rowCount(rows) == 1 && "DJ2000100001".equals(text(rows.getChildAt(0), R.id.textView_qrcodeNumber)));
         click(rows.getChildAt(0));
         UnbindQrcodeActivity unbind = follow(UnbindQrcodeActivity.class);
         click(unbind, R.id.button_unbindQrcode);

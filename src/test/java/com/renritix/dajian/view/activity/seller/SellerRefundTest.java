@@ -59,7 +59,7 @@ public class SellerRefundTest extends MerchantTest {
         assertEquals(MerchantPurseTest.seconds(LocalDate.of(2025, 12, 1)) + "", filtered.fields.get("start"));
         assertEquals(MerchantPurseTest.seconds(LocalDate.of(2025, 12, 15)) + "", filtered.fields.get("end"));
         assertEquals("1", filtered.fields.get("currentPage"));
-        waitUntil(() -> rows.getChildCount() == 1 && "赵磊".equals(text(rows.getChildAt(0), R.id.textView_refundUsername)));
+        waitUntil(() -> rowCount(rows) == 1 && "赵磊".equals(text(rows.getChildAt(0), R.id.textView_refundUsername)));
 
         // 待处理的退款：详情，确认退款
         click(rows.getChildAt(0));

@@ -60,7 +60,7 @@ public class SellerStaffAchievementTest extends MerchantTest {
         assertEquals(MerchantPurseTest.seconds(monthStart) + "", server.last(RECORD).fields.get("start_time"));
         assertEquals(MerchantPurseTest.seconds(monthStart.plusMonths(1)) - 1 + "", server.last(RECORD).fields.get("end_time"));
         assertEquals(monthStart + "至" + monthStart.plusMonths(1).minusDays(1), SellerSettingTest.text(achievement, R.id.textView_datePeriod));
-        waitUntil(() -> rows.getChildCount() == 1 && "86".equals(text(rows.getChildAt(0), R.id.textView_staffTotalOrder)));
+        waitUntil(() -> rowCount(rows) == 1 && "86".equals(text(rows.getChildAt(0), R.id.textView_staffTotalOrder)));
 
         // 日历选一段日期
         server.reply(RECORD, ok("{\"staffs\":[{\"name\":\"陈立\",\"headimgurl\":\"http://img.example/staff/3002.png\",\"count\":\"21\","
@@ -71,7 +71,7 @@ public class SellerStaffAchievementTest extends MerchantTest {
         waitUntil(() -> "".equals(server.last(RECORD).fields.get("k")));
         assertEquals(MerchantPurseTest.seconds(LocalDate.of(2025, 12, 1)) + "", server.last(RECORD).fields.get("start_time"));
         assertEquals(MerchantPurseTest.seconds(LocalDate.of(2025, 12, 16)) - 1 + "", server.last(RECORD).fields.get("end_time"));
-        waitUntil(() -> rows.getChildCount() == 1 && "陈立".equals(text(rows.getChildAt(0), R.id.textView_staffName)));
+        waitUntil(() -> rowCount(rows) == 1 && "陈立".equals(text(rows.getChildAt(0), R.id.textView_staffName)));
         assertEquals("¥1890.00", text(rows.getChildAt(0), R.id.textView_staffTotalSale));
     }
 

@@ -83,9 +83,8 @@ public class ActivationCodeTest extends ChannelPagesTest {
         server.reply(CODES, "{\"code\":0,\"msg\":\"激活码查询失败\"}");
         ActivationCodeActivity codes = openCodes();
         waitForRequest(CODES);
-        // 失败时界面不提示：给回复半秒到达
-        long replied = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > replied);
+        // 失败时界面不提示：等回复到达
+        waitForReplies();
         click(codes, R.id.imageView_addActivationCode);
         assertEquals(0, items(codes.findViewById(R.id.recyclerView_activationCodes)));
     }

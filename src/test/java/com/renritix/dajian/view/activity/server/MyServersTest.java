@@ -98,7 +98,7 @@ public class MyServersTest extends ChannelPagesTest {
         assertEquals(start, indirectPage.fields.get("start_time"));
         assertEquals(end, indirectPage.fields.get("end_time"));
         RecyclerView indirectRows = indirect.findViewById(R.id.recyclerView_servers);
-        waitUntil(() -> indirectRows.getChildCount() == 1);
+        waitUntil(() -> rowCount(indirectRows) == 1);
         assertEquals("萧山服务商", text(indirectRows.getChildAt(0), R.id.textView_channelName));
         assertEquals("所属服务商:滨江服务商", text(indirectRows.getChildAt(0), R.id.textView_recommenderName));
         assertTrue(text(indirectRows.getChildAt(0), R.id.textView_recommendDate).startsWith("2025-09-15 "));
@@ -111,7 +111,7 @@ public class MyServersTest extends ChannelPagesTest {
         click(sellers, R.id.relativLayout_indirectServers);
         ServerIndirectChannelsActivity indirect = follow(ServerIndirectChannelsActivity.class);
         RecyclerView rows = indirect.findViewById(R.id.recyclerView_servers);
-        waitUntil(() -> rows.getChildCount() == 1);
+        waitUntil(() -> rowCount(rows) == 1);
         pullUp(indirect.findViewById(R.id.springView_servers));
         assertEquals(indirect.getString(R.string.no_more_data), toast());
         assertEquals(1, server.requests().stream().filter(r -> r.path.equals(INDIRECT)).count());

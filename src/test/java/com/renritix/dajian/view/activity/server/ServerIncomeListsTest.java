@@ -70,7 +70,7 @@ public class ServerIncomeListsTest extends ChannelPagesTest {
         assertEquals(year.fields.get("start_time"), flowPage.fields.get("start_time"));
         assertEquals(year.fields.get("end_time"), flowPage.fields.get("end_time"));
         RecyclerView flowRows = flowcost.findViewById(R.id.recyclerView_incomeList);
-        waitUntil(() -> flowRows.getChildCount() == 1);
+        waitUntil(() -> rowCount(flowRows) == 1);
         assertEquals("流量费分成", text(flowRows.getChildAt(0), R.id.textView_name));
         assertEquals("见面咖啡", text(flowRows.getChildAt(0), R.id.textView_way));
         assertEquals("+48.00", text(flowRows.getChildAt(0), R.id.textView_amount));
@@ -84,7 +84,7 @@ public class ServerIncomeListsTest extends ChannelPagesTest {
         click(incomes.findViewById(R.id.linearLayout_merchantRevenue));
         ServerMerchantIncomeListActivity merchants = follow(ServerMerchantIncomeListActivity.class);
         RecyclerView rows = merchants.findViewById(R.id.recyclerView_incomeList);
-        waitUntil(() -> rows.getChildCount() == 1);
+        waitUntil(() -> rowCount(rows) == 1);
 
         server.reply(MERCHANTS, ok("{\"maxPage\":2,\"info\":[{\"name\":\"商户交易分润\",\"time\":\"2025-11-30 18:20\",\"channelName\":\"湖畔书店\",\"increase\":\"+66.00\"}]}"));
         pullUp(merchants.findViewById(R.id.springView_incomeList));

@@ -74,7 +74,7 @@ public class ServerSellersTest extends ChannelPagesTest {
         assertEquals("0", opened.fields.get("order_type"));
         assertEquals("1", opened.fields.get("currentPage"));
         RecyclerView openedRows = page(sellers, OpenedSellersFragment.class).findViewById(R.id.recyclerView_sellers);
-        waitUntil(() -> openedRows.getChildCount() == 1);
+        waitUntil(() -> rowCount(openedRows) == 1);
         View shop = openedRows.getChildAt(0);
         assertEquals("见面咖啡", text(shop, R.id.textView_shopName));
         assertEquals("浙江省杭州市", text(shop, R.id.textView_shopAddress));
@@ -171,7 +171,7 @@ public class ServerSellersTest extends ChannelPagesTest {
         later();
         waitUntil(() -> asked("4").size() == 1);
         RecyclerView rows = page(sellers, DeniedSellersFragment.class).findViewById(R.id.recyclerView_sellers);
-        waitUntil(() -> rows.getChildCount() == 1);
+        waitUntil(() -> rowCount(rows) == 1);
         assertEquals("营业执照照片不清晰", text(rows.getChildAt(0), R.id.textView_deniedReason));
         assertEquals("赵茶", text(rows.getChildAt(0), R.id.textView_shopOwner));
         click(rows.getChildAt(0));

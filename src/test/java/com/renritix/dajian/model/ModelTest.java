@@ -80,7 +80,7 @@ public class ModelTest extends ServerTest {
     @Test
     public void pathWithoutReplyFails() throws Exception {
         Result result = new Result();
-        new StaffModelImpl().staffUbindQrcodes("tok5", result);
-        assertEquals("no reply for app/Shopapi/free_qrcode_to", result.await().failure);
+        new StaffModelImpl().getStaffFlow("tok5", "0", "0", "today", result);
+        assertEquals("no reply for app/Shopapi/member_flow", result.await().failure);
     }
 }

@@ -138,9 +138,9 @@ public class StaffModelImpl extends BaseModel implements StaffModel {
     }
 
     @Override
-    public void sendEmail(String utoken, String k, String startDay, String email, ResponseListener listener) {
+    public void sendEmail(String utoken, String startDay, String endDay, String email, ResponseListener listener) {
         getNetClient().setRequestType(NetClient.RequestType.POST).requestApi("https://shop-api.example/app/Shopapi/member_modelfinance_m_detail_mail")
-                .addParams("utoken",utoken).addParams("day_s",startDay).addParams("day_s",startDay).addParams("email",email)
+                .addParams("utoken",utoken).addParams("day_s",startDay).addParams("day_e",endDay).addParams("email",email)
                 .setParamType(false).responseConvert(StaffQrcodesBean.class,"data")
                 .send(listener);
     }
@@ -148,7 +148,7 @@ public class StaffModelImpl extends BaseModel implements StaffModel {
     @Override
     public void getStaffDealRecords(String utoken, String k, String dayStart, ResponseListener listener) {
         getNetClient().setRequestType(NetClient.RequestType.POST).requestApi("https://shop-api.example/app/Shopapi/finance_d_record")
-                .addParams("utoken",utoken).addParams("day_s",dayStart).addParams("day_s",dayStart)
+                .addParams("utoken",utoken).addParams("k",k).addParams("day_s",dayStart)
                 .setParamType(false).responseConvert(StaffDealRecordsBean.class,"data")
                 .send(listener);
     }

@@ -289,8 +289,8 @@ public class StaffPresenter extends BasePresenter {
         });
     }
 
-    public void sendEmail(String utoken, String k, String startDay, String email, SendEmailView view) {
-        staffModel.sendEmail(utoken, k, startDay, email, new ResponseListener() {
+    public void sendEmail(String utoken, String startDay, String endDay, String email, SendEmailView view) {
+        staffModel.sendEmail(utoken, startDay, endDay, email, new ResponseListener() {
             @Override
             public void onSuccess(Object data) {
                 view.sendEmailSuc();

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 商家-创建vip会员卡-2-选择卡类型并填写规则。点下一步发 AddCardEvent，当前类型的页面校验后
- * 回 UpdateEvent，写入会员卡后进入 AddLeaguercardInfoActivity
+ * 回 UpdateEvent，写入会员卡后进入 AddLeaguercardInfoActivity，其返回的会员卡再交给 AddLeaguercardActiveItemsActivity
  */
 public class AddNewLeaguerCardActivity extends BaseActivity implements TitleRightClickListener, ViewPager.OnPageChangeListener {
 
@@ -41,6 +41,8 @@ public class AddNewLeaguerCardActivity extends BaseActivity implements TitleRigh
     /** 与 titles 同序的卡类型：2 储值卡，3 次卡，4 时效卡 */
     private int[] cardTypes = {2, 3, 4};
     private int currentCardType = 2;
+    /** AddLeaguercardInfoActivity 的请求码 */
+    private static final int ADD_INFO = 1010;
 
     LeaguercardBean leaguercardBean;
 
@@ -103,7 +105,19 @@ public class AddNewLeaguerCardActivity extends BaseActivity implements TitleRigh
         leaguercardBean.setRule(JsonConvert.GsonString(event.getRule()));
         leaguercardBean.setActSatrtTime(event.getStartTime());
         leaguercardBean.setActEndTime(event.getEndTime());
-        AddLeaguercardInfoActivity.start(this, leaguercardBean);
+        // 其他资料页把填好的会员卡作为结果返回，再设置激活项目
+        Intent intent = new Intent(this, AddLeaguercardInfoActivity.class);
+        intent.putExtra("leaguercardBean", leaguercardBean);
+        startActivityForResult(intent, ADD_INFO);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == ADD_INFO) {
+            leaguercardBean = (LeaguercardBean) data.getSerializableExtra("leaguercardBean");
+            AddLeaguercardActiveItemsActivity.start(this, leaguercardBean);
+        }
     }
 
     @Override

@@ -91,6 +91,8 @@ public class EmailBillsActivity extends BaseActivity implements View.OnClickList
         initDialogData();
 
         button_sendEmail.setOnClickListener(this);
+        textView_date.setOnClickListener(this);
+        textView_billType.setOnClickListener(this);
 
         // Without a bean the fields stay empty, and the send button only checks the address.
         if(sendEmailBean != null){
@@ -194,6 +196,10 @@ public class EmailBillsActivity extends BaseActivity implements View.OnClickList
     @Override
     public void DatePickerSuc(Date startDate, Date endDate, String startDateStr, String endDateStr) {
         textView_date.setText(startDateStr+"~"+endDateStr);
+        if(sendEmailBean != null){
+            sendEmailBean.setStartTime(DateUtil.getStartTime(startDateStr));
+            sendEmailBean.setEndTime(DateUtil.getEndTime(endDateStr));
+        }
     }
 
     @Override

@@ -37,8 +37,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Sends a bill email for the period carried in the SendEmailBean extra. The date and bill-type
- * pickers only change the shown text, never the bean.
+ * Sends a bill email for the period carried in the SendEmailBean extra. A date range picked here
+ * replaces that period; the bill-type picker only changes the shown text.
  */
 public class StaffEmailBillsActivity extends BaseActivity implements View.OnClickListener,
         CalendarDatePickListener,
@@ -87,6 +87,8 @@ public class StaffEmailBillsActivity extends BaseActivity implements View.OnClic
         initDialogData();
 
         button_sendEmail.setOnClickListener(this);
+        textView_date.setOnClickListener(this);
+        textView_billType.setOnClickListener(this);
         if(sendEmailBean!= null){
             // Bean times are in seconds. Multiplying by 1000L forces long math, so 1500000000 s
             // becomes 1500000000000 ms without int overflow.
@@ -188,6 +190,10 @@ public class StaffEmailBillsActivity extends BaseActivity implements View.OnClic
     @Override
     public void DatePickerSuc(Date startDate, Date endDate, String startDateText, String endDateText) {
         textView_date.setText(startDateText+"~"+endDateText);
+        if(sendEmailBean!=null){
+            sendEmailBean.setStartTime(DateUtil.getStartTime(startDateText));
+            sendEmailBean.setEndTime(DateUtil.getEndTime(endDateText));
+        }
     }
 
     @Override

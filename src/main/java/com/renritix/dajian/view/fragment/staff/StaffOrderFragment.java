@@ -194,6 +194,12 @@ public class StaffOrderFragment extends BaseFragment implements View.OnClickList
             case R.id.editText_endTime:
                 showDialog();
                 break;
+            // As on the merchant's order list: fold the filter away and reload from page 1.
+            case R.id.button_confirm:
+                filtView.setVisibility(View.GONE);
+                imageView_filter.setTag("INVISIBLE");
+                onRefresh();
+                break;
         }
     }
 

@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renritix.dajian.constans.CommonConstan;
 import com.renritix.dajian.stubserver.StubServer;
+import com.renritix.dajian.utils.ToolSp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest, the manifest's permissions granted, then each activity the app starts in turn. Prints
  * every screen's class and visible texts and writes target/last-screen.png.
  * Run: mvn -B test -Dtest=Launcher -Dredirect.output=false
+ * With -Ddajian.role=merchant|channel|staff the user is one who logged in before, as that role: the app
+ * opens the home screen, and the launcher goes on to 我的 and the role's centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,15 +57,17 @@ public class Launcher {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(intent, 0);
         intent.setClassName(app, launchers.get(0).activityInfo.name);
-        Activity last = null;
-        for (int screens = 0; intent != null && screens < 20; screens++) {
-            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            settle();
-            System.out.println("== " + activity.getClass().getName());
-            printTexts(activity.getWindow().getDecorView(), "   ");
-            startServices(app);
-            last = activity;
-            intent = shadowOf(app).getNextStartedActivity();
+        String role = System.getProperty("dajian.role", "");
+        if (!role.isEmpty()) {
+            signedIn(server, app, role);
+        }
+        Activity last = follow(app, intent);
+        if (!role.isEmpty()) {
+            // 我的 tab, then the role's entry
+            click(((ViewGroup) ((ViewGroup) last.findViewById(R.id.tablayout_main)).getChildAt(0)).getChildAt(2));
+            click(last.findViewById(role.equals("merchant") ? R.id.textView_merchantCenter
+                    : role.equals("channel") ? R.id.textView_channelCenter : R.id.textView_staffCenter));
+            last = follow(app, shadowOf(app).getNextStartedActivity());
         }
         View decor = last.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -70,6 +78,36 @@ public class Launcher {
         }
         System.out.println("== screenshot " + png.getAbsolutePath());
         server.stop();
+    }
+
+    /** Prints each screen from the given intent on, following what each starts; returns the last. */
+    private static Activity follow(Application app, Intent intent) throws Exception {
+        Activity last = null;
+        for (int screens = 0; intent != null && screens < 20; screens++) {
+            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            settle();
+            System.out.println("== " + activity.getClass().getName());
+            printTexts(activity.getWindow().getDecorView(), "   ");
+            startServices(app);
+            last = activity;
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return last;
+    }
+
+    /** A user who logged in before as the given role: the saved token, and an account reply that carries the role. */
+    private static void signedIn(StubServer server, Application app, String role) throws Exception {
+        String json = new String(Files.readAllBytes(new File("stubs/server/replies/app/api/getUserInfo.json").toPath()), StandardCharsets.UTF_8);
+        String info = role.equals("merchant") ? "\"mtoken\":\"mtoken-20001\",\"merchantInfo\":{\"merchantName\":\"见面咖啡\"}"
+                : role.equals("channel") ? "\"mtoken\":\"\",\"channelInfo\":{\"channelName\":\"西湖服务商\"}"
+                : "\"mtoken\":\"\",\"staffInfo\":{\"merchantName\":\"见面咖啡\"}";
+        server.reply("app/api/getUserInfo", json.replace("\"mtoken\":\"\"", info));
+        ToolSp.put(app, CommonConstan.USER_INFO, "token", "utoken-13800000000");
+    }
+
+    private static void click(View view) throws InterruptedException {
+        view.performClick();
+        settle();
     }
 
     /** Runs what the main thread has queued, waiting a little for replies from the server. */

@@ -1,28 +1,37 @@
 package com.renritix.dajian;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.renritix.dajian.constans.CommonConstan;
 import com.renritix.dajian.entity.AccountBean;
 import com.renritix.dajian.utils.ToolSp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the screen tests: opens screens the way the app does and follows what they start. */
@@ -93,5 +102,44 @@ public abstract class ScreenTest extends ServerTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** In the date-range dialog just opened: the start day, the end day, then 确定. */
+    protected static void pickDates(LocalDate start, LocalDate end) throws Exception {
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        assertTrue(calendar.isShowing());
+        click(calendar.findViewById(R.id.editText_startDate));
+        tapDay(calendar, start);
+        tapDay(calendar, end);
+        click(calendar.findViewById(R.id.button_confirm));
+        assertFalse(calendar.isShowing());
+    }
+
+    /** Pages the dialog's calendar to the day's month, as a user would, and taps the day. */
+    protected static void tapDay(Dialog calendar, LocalDate day) throws Exception {
+        CalendarDay date = CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        MaterialCalendarView months = (MaterialCalendarView) calendar.findViewById(R.id.calendar);
+        months.setCurrentDate(date);
+        waitUntil(() -> true);
+        View cell = findDay(months, date);
+        assertNotNull("no calendar cell for " + day, cell);
+        click(cell);
+    }
+
+    private static View findDay(View view, CalendarDay day) throws Exception {
+        if (view.getClass().getSimpleName().equals("DayView") && view.isShown() && view.isEnabled()) {
+            Method getDate = view.getClass().getMethod("getDate");
+            getDate.setAccessible(true);
+            return day.equals(getDate.invoke(view)) ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findDay(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -61,8 +61,8 @@ public class CalendarDialog extends Dialog implements View.OnClickListener, OnDa
     }
 
     /**
-     * Weeks start on Monday, today is preselected, and selection is bounded by the minimum and
-     * maximum dates set below.
+     * Weeks start on Monday, today is preselected, and selection is bounded by the minimum date
+     * set below.
      */
     private void initMcv() {
         mcv.setShowOtherDates(MaterialCalendarView.SHOW_ALL);
@@ -71,7 +71,6 @@ public class CalendarDialog extends Dialog implements View.OnClickListener, OnDa
         mcv.state().edit()
                 .setFirstDayOfWeek(Calendar.MONDAY)
                 .setMinimumDate(CalendarDay.from(2015, 1, 1))
-                .setMaximumDate(CalendarDay.from(2025, 12, 31))
                 .setCalendarDisplayMode(CalendarMode.MONTHS)
                 .commit();
         mcv.setSelectionColor(context.getResources().getColor(R.color.colorAccent));

@@ -9,26 +9,21 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.renritix.dajian.R;
 import com.renritix.dajian.view.activity.client.MyArticlesTest;
 import com.renritix.dajian.view.fragment.seller.SellerCenterFragment;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,41 +119,6 @@ public abstract class LeaguerCentreTest extends MerchantTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitUntil(() -> true);
         return file;
-    }
-
-    /** In the date-range dialog just opened: the start day, the end day, then 确定. */
-    protected static void pickDates(LocalDate start, LocalDate end) throws Exception {
-        Dialog calendar = ShadowDialog.getLatestDialog();
-        assertTrue(calendar.isShowing());
-        click(calendar.findViewById(R.id.editText_startDate));
-        tapDay(calendar, start);
-        tapDay(calendar, end);
-        click(calendar.findViewById(R.id.button_confirm));
-        assertFalse(calendar.isShowing());
-    }
-
-    /** Taps the day's cell in the dialog's calendar. */
-    protected static void tapDay(Dialog calendar, LocalDate day) throws Exception {
-        View cell = findDay(calendar.findViewById(R.id.calendar), CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()));
-        assertNotNull("no calendar cell for " + day, cell);
-        click(cell);
-    }
-
-    private static View findDay(View view, CalendarDay day) throws Exception {
-        if (view.getClass().getSimpleName().equals("DayView") && view.isShown() && view.isEnabled()) {
-            Method getDate = view.getClass().getMethod("getDate");
-            getDate.setAccessible(true);
-            return day.equals(getDate.invoke(view)) ? view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findDay(((ViewGroup) view).getChildAt(i), day);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Start of the day, in seconds. */

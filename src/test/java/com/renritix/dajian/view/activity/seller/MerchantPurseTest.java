@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.renritix.dajian.R;
 import com.renritix.dajian.stubserver.StubServer;
 import com.renritix.dajian.view.activity.server.ServerPurseActivity;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -31,7 +29,6 @@ import java.time.ZoneId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,41 +137,6 @@ public class MerchantPurseTest extends MerchantTest {
         ServerPurseActivity purse = follow(ServerPurseActivity.class);
         waitUntil(() -> "3268.50".equals(text(purse, R.id.textView_purseAmount)));
         return purse;
-    }
-
-    /** In the CalendarDialog just opened: tap the start day, the end day, then 确定. */
-    static void pickDates(LocalDate start, LocalDate end) throws Exception {
-        Dialog calendar = ShadowDialog.getLatestDialog();
-        assertTrue(calendar.isShowing());
-        click(calendar.findViewById(R.id.editText_startDate));
-        tapDay(calendar, start);
-        tapDay(calendar, end);
-        click(calendar.findViewById(R.id.button_confirm));
-        assertFalse(calendar.isShowing());
-    }
-
-    /** Taps the day's cell in the calendar's month page. */
-    static void tapDay(Dialog calendar, LocalDate day) throws Exception {
-        View cell = findDay(calendar.findViewById(R.id.calendar), CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()));
-        assertNotNull("no calendar cell for " + day, cell);
-        click(cell);
-    }
-
-    private static View findDay(View view, CalendarDay day) throws Exception {
-        if (view.getClass().getSimpleName().equals("DayView") && view.isShown() && view.isEnabled()) {
-            Method getDate = view.getClass().getMethod("getDate");
-            getDate.setAccessible(true);
-            return day.equals(getDate.invoke(view)) ? view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findDay(((ViewGroup) view).getChildAt(i), day);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Draws the screen for a second of frames, so the drawer's slide (advanced while drawing) runs to its end. */

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 
 import static com.renritix.dajian.view.activity.seller.MerchantPurseTest.later;
-import static com.renritix.dajian.view.activity.seller.MerchantPurseTest.pickDates;
 import static com.renritix.dajian.view.activity.seller.MerchantPurseTest.seconds;
 import static com.renritix.dajian.view.activity.seller.MerchantPurseTest.text;
 import static org.junit.Assert.assertEquals;

@@ -66,7 +66,7 @@ public class SellerOrdersTest extends MerchantTest {
         waitUntil(() -> frame(orders) && drawer.isDrawerOpen(filter));
         click(orders, R.id.radioButton_limite);
         click(orders, R.id.editText_startTime);
-        MerchantPurseTest.pickDates(LocalDate.of(2025, 12, 1), LocalDate.of(2025, 12, 15));
+        pickDates(LocalDate.of(2025, 12, 1), LocalDate.of(2025, 12, 15));
         assertEquals("2025-12-1", ((EditText) orders.findViewById(R.id.editText_startTime)).getText().toString());
         assertEquals("2025-12-15", ((EditText) orders.findViewById(R.id.editText_endTime)).getText().toString());
         server.reply(LIST, ok("{\"maxPage\":1,\"listInfo\":[{\"id\":5003,\"purchase_id\":0,\"time\":1764900000,\"times\":\"2\","

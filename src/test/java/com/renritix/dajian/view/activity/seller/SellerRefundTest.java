@@ -51,7 +51,7 @@ public class SellerRefundTest extends MerchantTest {
         click(refunds, R.id.imageView_calendar);
         server.reply(LIST, ok("{\"maxPage\":1,\"record\":[{\"ref_id\":7003,\"nickname\":\"赵磊\",\"price\":\"56.00\","
                 + "\"ref_time\":1764950000,\"ref_status\":0}]}"));
-        MerchantPurseTest.pickDates(LocalDate.of(2025, 12, 1), LocalDate.of(2025, 12, 15));
+        pickDates(LocalDate.of(2025, 12, 1), LocalDate.of(2025, 12, 15));
         assertEquals("2025-12-1~2025-12-15", text(refunds, R.id.textView_date));
         MerchantPurseTest.later();
         waitUntil(() -> server.last(LIST) != list);

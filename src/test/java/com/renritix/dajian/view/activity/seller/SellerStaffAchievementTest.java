@@ -66,7 +66,7 @@ public class SellerStaffAchievementTest extends MerchantTest {
         server.reply(RECORD, ok("{\"staffs\":[{\"name\":\"陈立\",\"headimgurl\":\"http://img.example/staff/3002.png\",\"count\":\"21\","
                 + "\"price\":\"1890.00\",\"count_billrate\":1.0,\"price_billrate\":1.0}]}"));
         click(achievement, R.id.imageView_calendar);
-        MerchantPurseTest.pickDates(LocalDate.of(2025, 12, 1), LocalDate.of(2025, 12, 15));
+        pickDates(LocalDate.of(2025, 12, 1), LocalDate.of(2025, 12, 15));
         assertEquals("2025-12-1至2025-12-15", SellerSettingTest.text(achievement, R.id.textView_datePeriod));
         waitUntil(() -> "".equals(server.last(RECORD).fields.get("k")));
         assertEquals(MerchantPurseTest.seconds(LocalDate.of(2025, 12, 1)) + "", server.last(RECORD).fields.get("start_time"));

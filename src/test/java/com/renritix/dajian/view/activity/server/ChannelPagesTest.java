@@ -1,7 +1,6 @@
 package com.renritix.dajian.view.activity.server;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -14,14 +13,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.renritix.dajian.R;
 import com.renritix.dajian.view.fragment.server.ChannelInformationFragment;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -29,9 +25,6 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the channel job tests share: the centre's pages, texts, pulls on a list and the date-range calendar. */
@@ -100,41 +93,6 @@ public abstract class ChannelPagesTest extends ChannelTest {
         spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 360, from + 8 * step, 0));
         waitUntil(() -> true);
         later();
-    }
-
-    /** In the CalendarDialog just opened: tap the start day, the end day, then 确定. */
-    static void pickDates(LocalDate start, LocalDate end) throws Exception {
-        Dialog calendar = ShadowDialog.getLatestDialog();
-        assertTrue(calendar.isShowing());
-        click(calendar.findViewById(R.id.editText_startDate));
-        tapDay(calendar, start);
-        tapDay(calendar, end);
-        click(calendar.findViewById(R.id.button_confirm));
-        assertFalse(calendar.isShowing());
-    }
-
-    /** Taps the day's cell in the calendar's month page. */
-    static void tapDay(Dialog calendar, LocalDate day) throws Exception {
-        View cell = findDay(calendar.findViewById(R.id.calendar), CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()));
-        assertNotNull("no calendar cell for " + day, cell);
-        click(cell);
-    }
-
-    private static View findDay(View view, CalendarDay day) throws Exception {
-        if (view.getClass().getSimpleName().equals("DayView") && view.isShown() && view.isEnabled()) {
-            Method getDate = view.getClass().getMethod("getDate");
-            getDate.setAccessible(true);
-            return day.equals(getDate.invoke(view)) ? view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findDay(((ViewGroup) view).getChildAt(i), day);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Seconds at the start of the day, as the screens send a range. */

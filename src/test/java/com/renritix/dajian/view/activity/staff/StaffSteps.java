@@ -1,7 +1,6 @@
 package com.renritix.dajian.view.activity.staff;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -11,13 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.renritix.dajian.R;
 import com.renritix.dajian.view.activity.client.MyArticlesTest;
 
-import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -26,9 +22,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the staff job tests share: the centre's tabs, lists, the date-range dialog and dates as the app shows them. */
@@ -96,40 +89,6 @@ abstract class StaffSteps extends StaffTest {
     /** The list's row, laid out. */
     static View row(RecyclerView list, int position) {
         return MyArticlesTest.item(list, position);
-    }
-
-    /** In the date-range dialog just opened: the start day, the end day, then 确定. */
-    static void pickDates(LocalDate start, LocalDate end) throws Exception {
-        Dialog calendar = ShadowDialog.getLatestDialog();
-        assertTrue(calendar.isShowing());
-        click(calendar.findViewById(R.id.editText_startDate));
-        tapDay(calendar, start);
-        tapDay(calendar, end);
-        click(calendar.findViewById(R.id.button_confirm));
-        assertFalse(calendar.isShowing());
-    }
-
-    private static void tapDay(Dialog calendar, LocalDate day) throws Exception {
-        View cell = findDay(calendar.findViewById(R.id.calendar), CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()));
-        assertNotNull("no calendar cell for " + day, cell);
-        click(cell);
-    }
-
-    private static View findDay(View view, CalendarDay day) throws Exception {
-        if (view.getClass().getSimpleName().equals("DayView") && view.isShown() && view.isEnabled()) {
-            Method getDate = view.getClass().getMethod("getDate");
-            getDate.setAccessible(true);
-            return day.equals(getDate.invoke(view)) ? view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findDay(((ViewGroup) view).getChildAt(i), day);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Start of the day, in seconds. */

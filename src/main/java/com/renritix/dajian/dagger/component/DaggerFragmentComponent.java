@@ -55,16 +55,10 @@ import com.renritix.dajian.view.fragment.seller.SellerLeaguerCostRecordsFragment
 import com.renritix.dajian.view.fragment.seller.SellerLeaguerCostRecordsFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.seller.SellerLeaguerInfoFragment;
 import com.renritix.dajian.view.fragment.seller.SellerLeaguerInfoFragment_MembersInjector;
-import com.renritix.dajian.view.fragment.seller.SellerUnevaluateFragment;
-import com.renritix.dajian.view.fragment.seller.SellerUnevaluateFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.server.ChannelIncomesFragment;
 import com.renritix.dajian.view.fragment.server.ChannelIncomesFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.server.ChannelInformationFragment;
 import com.renritix.dajian.view.fragment.server.ChannelInformationFragment_MembersInjector;
-import com.renritix.dajian.view.fragment.server.CheckingSellersFragment;
-import com.renritix.dajian.view.fragment.server.CheckingSellersFragment_MembersInjector;
-import com.renritix.dajian.view.fragment.server.DeniedSellersFragment;
-import com.renritix.dajian.view.fragment.server.DeniedSellersFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.server.ForSaleActiveCodesFragment;
 import com.renritix.dajian.view.fragment.server.ForSaleActiveCodesFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.server.OpenedSellersFragment;
@@ -73,8 +67,6 @@ import com.renritix.dajian.view.fragment.server.SoldActiveCodesFragment;
 import com.renritix.dajian.view.fragment.server.SoldActiveCodesFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.server.UnclaimedActivecodesFragment;
 import com.renritix.dajian.view.fragment.server.UnclaimedActivecodesFragment_MembersInjector;
-import com.renritix.dajian.view.fragment.server.UndealSellersFragment;
-import com.renritix.dajian.view.fragment.server.UndealSellersFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.staff.StaffCenterFragment;
 import com.renritix.dajian.view.fragment.staff.StaffCenterFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.staff.StaffDealRecordsFragment;
@@ -137,15 +129,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private MembersInjector<SellerLeaguerInfoFragment> sellerLeaguerInfoFragmentMembersInjector;
 
-  private MembersInjector<SellerUnevaluateFragment> sellerUnevaluateFragmentMembersInjector;
-
   private MembersInjector<ChannelIncomesFragment> channelIncomesFragmentMembersInjector;
 
   private MembersInjector<ChannelInformationFragment> channelInformationFragmentMembersInjector;
-
-  private MembersInjector<CheckingSellersFragment> checkingSellersFragmentMembersInjector;
-
-  private MembersInjector<DeniedSellersFragment> deniedSellersFragmentMembersInjector;
 
   private MembersInjector<ForSaleActiveCodesFragment> forSaleActiveCodesFragmentMembersInjector;
 
@@ -154,8 +140,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<SoldActiveCodesFragment> soldActiveCodesFragmentMembersInjector;
 
   private MembersInjector<UnclaimedActivecodesFragment> unclaimedActivecodesFragmentMembersInjector;
-
-  private MembersInjector<UndealSellersFragment> undealSellersFragmentMembersInjector;
 
   private MembersInjector<StaffCenterFragment> staffCenterFragmentMembersInjector;
 
@@ -241,20 +225,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.sellerLeaguerInfoFragmentMembersInjector =
         SellerLeaguerInfoFragment_MembersInjector.create(merchantPresenterProvider);
 
-    this.sellerUnevaluateFragmentMembersInjector =
-        SellerUnevaluateFragment_MembersInjector.create(merchantPresenterProvider);
-
     this.channelIncomesFragmentMembersInjector =
         ChannelIncomesFragment_MembersInjector.create(serverPresenterProvider);
 
     this.channelInformationFragmentMembersInjector =
         ChannelInformationFragment_MembersInjector.create(serverPresenterProvider);
-
-    this.checkingSellersFragmentMembersInjector =
-        CheckingSellersFragment_MembersInjector.create(serverPresenterProvider);
-
-    this.deniedSellersFragmentMembersInjector =
-        DeniedSellersFragment_MembersInjector.create(serverPresenterProvider);
 
     this.forSaleActiveCodesFragmentMembersInjector =
         ForSaleActiveCodesFragment_MembersInjector.create(serverPresenterProvider);
@@ -267,9 +242,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.unclaimedActivecodesFragmentMembersInjector =
         UnclaimedActivecodesFragment_MembersInjector.create(serverPresenterProvider);
-
-    this.undealSellersFragmentMembersInjector =
-        UndealSellersFragment_MembersInjector.create(serverPresenterProvider);
 
     this.staffCenterFragmentMembersInjector =
         StaffCenterFragment_MembersInjector.create(staffPresenterProvider);
@@ -382,11 +354,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public void inject(SellerUnevaluateFragment fragment) {
-    sellerUnevaluateFragmentMembersInjector.injectMembers(fragment);
-  }
-
-  @Override
   public void inject(ChannelIncomesFragment fragment) {
     channelIncomesFragmentMembersInjector.injectMembers(fragment);
   }
@@ -394,16 +361,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(ChannelInformationFragment fragment) {
     channelInformationFragmentMembersInjector.injectMembers(fragment);
-  }
-
-  @Override
-  public void inject(CheckingSellersFragment fragment) {
-    checkingSellersFragmentMembersInjector.injectMembers(fragment);
-  }
-
-  @Override
-  public void inject(DeniedSellersFragment fragment) {
-    deniedSellersFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
@@ -424,11 +381,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(UnclaimedActivecodesFragment fragment) {
     unclaimedActivecodesFragmentMembersInjector.injectMembers(fragment);
-  }
-
-  @Override
-  public void inject(UndealSellersFragment fragment) {
-    undealSellersFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override

@@ -21,16 +21,12 @@ import com.renritix.dajian.view.fragment.seller.SellerCashFragment;
 import com.renritix.dajian.view.fragment.seller.SellerCenterFragment;
 import com.renritix.dajian.view.fragment.seller.SellerLeaguerCostRecordsFragment;
 import com.renritix.dajian.view.fragment.seller.SellerLeaguerInfoFragment;
-import com.renritix.dajian.view.fragment.seller.SellerUnevaluateFragment;
 import com.renritix.dajian.view.fragment.server.ChannelIncomesFragment;
 import com.renritix.dajian.view.fragment.server.ChannelInformationFragment;
-import com.renritix.dajian.view.fragment.server.CheckingSellersFragment;
-import com.renritix.dajian.view.fragment.server.DeniedSellersFragment;
 import com.renritix.dajian.view.fragment.server.ForSaleActiveCodesFragment;
 import com.renritix.dajian.view.fragment.server.OpenedSellersFragment;
 import com.renritix.dajian.view.fragment.server.SoldActiveCodesFragment;
 import com.renritix.dajian.view.fragment.server.UnclaimedActivecodesFragment;
-import com.renritix.dajian.view.fragment.server.UndealSellersFragment;
 import com.renritix.dajian.view.fragment.staff.StaffCenterFragment;
 import com.renritix.dajian.view.fragment.staff.StaffDealRecordsFragment;
 import com.renritix.dajian.view.fragment.staff.StaffOrderFragment;
@@ -82,15 +78,9 @@ public interface FragmentComponent {
 
     void inject(SellerLeaguerInfoFragment fragment);
 
-    void inject(SellerUnevaluateFragment fragment);
-
     void inject(ChannelIncomesFragment fragment);
 
     void inject(ChannelInformationFragment fragment);
-
-    void inject(CheckingSellersFragment fragment);
-
-    void inject(DeniedSellersFragment fragment);
 
     void inject(ForSaleActiveCodesFragment fragment);
 
@@ -99,8 +89,6 @@ public interface FragmentComponent {
     void inject(SoldActiveCodesFragment fragment);
 
     void inject(UnclaimedActivecodesFragment fragment);
-
-    void inject(UndealSellersFragment fragment);
 
     void inject(StaffCenterFragment fragment);
 

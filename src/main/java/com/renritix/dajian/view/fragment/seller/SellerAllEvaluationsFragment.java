@@ -34,7 +34,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 商家评价-全部（type 1）；已回复的评价不显示回复按钮
+ * 商家评价-全部（type 1）；已回复的评价不显示回复按钮。未回复页（type 0）同样加载
  */
 public class SellerAllEvaluationsFragment extends BaseFragment implements SellerEvaluationsView, SpringView.OnFreshListener,
         BaseQuickAdapter.OnItemChildClickListener, SellerReplyListener {
@@ -47,6 +47,10 @@ public class SellerAllEvaluationsFragment extends BaseFragment implements Seller
     private List<ClientEvaluationBean> evaluationList;
     private int currentPage = 1;
     private int maxPage;
+    /**
+     * 1 全部，0 未回复
+     */
+    protected int isReply = 1;
 
     public static SellerAllEvaluationsFragment newInstance() {
         return new SellerAllEvaluationsFragment();
@@ -92,8 +96,7 @@ public class SellerAllEvaluationsFragment extends BaseFragment implements Seller
     }
 
     private void getSellerEvaluations() {
-        // type 1 全部
-        merchantPresenter.getSellerEvaluations(MyApplication.getInstance().getToken(), "" + currentPage, 1, this);
+        merchantPresenter.getSellerEvaluations(MyApplication.getInstance().getToken(), "" + currentPage, isReply, this);
     }
 
     @Override
@@ -162,7 +165,7 @@ public class SellerAllEvaluationsFragment extends BaseFragment implements Seller
     public void sellerReplySuc() {
         DialogUtil.dismissDialog();
         Toasty.success(getAttachActivity(), "回复成功").show();
-        // 重新加载，显示商家回复
+        // 重新加载：全部页显示商家回复，未回复页不再列出该条
         onRefresh();
     }
 

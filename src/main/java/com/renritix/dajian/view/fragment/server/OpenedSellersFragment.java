@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
@@ -36,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 我的商户-营业中（页签 0，merchant_type 1）
+ * 我的商户-营业中（页签 0，merchant_type 1）；待办理、审核中、驳回三页同样分页加载，只是页签、类型和列表不同
  */
 public class OpenedSellersFragment extends BaseFragment implements ServerSellersView, SpringView.OnFreshListener {
 
@@ -46,13 +48,13 @@ public class OpenedSellersFragment extends BaseFragment implements ServerSellers
     /**
      * 在 ServerSellersActivity 里的页签位置，只响应本页的筛选
      */
-    private final int FRAGMENT_INDEX = 0;
-    private final String MERCHANT_TYPE = "1";
+    protected int fragmentIndex = 0;
+    protected String merchantType = "1";
 
     private SpringView springView_sellers;
     private RecyclerView recyclerView_sellers;
-    private OpenedSellerAdapter adapter;
-    private List<ServerSellerBean> sellerList;
+    private BaseQuickAdapter<ServerSellerBean, BaseViewHolder> adapter;
+    protected List<ServerSellerBean> sellerList;
     private int currentPage = 1;
     private int maxPage;
     /**
@@ -91,12 +93,16 @@ public class OpenedSellersFragment extends BaseFragment implements ServerSellers
         springView_sellers.setFooter(new DefaultFooter(getAttachActivity()));
         springView_sellers.setListener(this);
 
-        adapter = new OpenedSellerAdapter(R.layout.adapter_opened_seller, sellerList);
+        adapter = createAdapter();
         View emptyView = getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerView_sellers.getParent(), false);
         adapter.setEmptyView(emptyView);
         recyclerView_sellers.setAdapter(adapter);
         recyclerView_sellers.setLayoutManager(new LinearLayoutManager(getAttachActivity()));
         recyclerView_sellers.addItemDecoration(new DividerItemDecoration(getAttachActivity(), DividerItemDecoration.VERTICAL));
+    }
+
+    protected BaseQuickAdapter<ServerSellerBean, BaseViewHolder> createAdapter() {
+        return new OpenedSellerAdapter(R.layout.adapter_opened_seller, sellerList);
     }
 
     @Override
@@ -105,7 +111,7 @@ public class OpenedSellersFragment extends BaseFragment implements ServerSellers
     }
 
     private void getMySellers() {
-        serverPresenter.getMySellers(MyApplication.getInstance().getToken(), MERCHANT_TYPE, "" + selectType, "" + orderType, "" + currentPage, this);
+        serverPresenter.getMySellers(MyApplication.getInstance().getToken(), merchantType, "" + selectType, "" + orderType, "" + currentPage, this);
     }
 
     /**
@@ -113,7 +119,7 @@ public class OpenedSellersFragment extends BaseFragment implements ServerSellers
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFilterSellerEvent(FilterSellerEvent event) {
-        if (event.getFragmentIndex() != FRAGMENT_INDEX) {
+        if (event.getFragmentIndex() != fragmentIndex) {
             return;
         }
         selectType = event.getIndex();

@@ -33,7 +33,7 @@ public abstract class ChannelPagesTest extends ChannelTest {
     /** The view of the centre's page of the given kind (the two pages have views of the same ids). */
     static View page(FragmentActivity screen, Class<? extends Fragment> kind) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(fragment)) {
+            if (kind == fragment.getClass()) {
                 return fragment.getView();
             }
         }

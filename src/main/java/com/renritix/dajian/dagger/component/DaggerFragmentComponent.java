@@ -59,8 +59,6 @@ import com.renritix.dajian.view.fragment.server.ChannelIncomesFragment;
 import com.renritix.dajian.view.fragment.server.ChannelIncomesFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.server.ChannelInformationFragment;
 import com.renritix.dajian.view.fragment.server.ChannelInformationFragment_MembersInjector;
-import com.renritix.dajian.view.fragment.server.ForSaleActiveCodesFragment;
-import com.renritix.dajian.view.fragment.server.ForSaleActiveCodesFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.server.OpenedSellersFragment;
 import com.renritix.dajian.view.fragment.server.OpenedSellersFragment_MembersInjector;
 import com.renritix.dajian.view.fragment.server.SoldActiveCodesFragment;
@@ -132,8 +130,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<ChannelIncomesFragment> channelIncomesFragmentMembersInjector;
 
   private MembersInjector<ChannelInformationFragment> channelInformationFragmentMembersInjector;
-
-  private MembersInjector<ForSaleActiveCodesFragment> forSaleActiveCodesFragmentMembersInjector;
 
   private MembersInjector<OpenedSellersFragment> openedSellersFragmentMembersInjector;
 
@@ -230,9 +226,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     this.channelInformationFragmentMembersInjector =
         ChannelInformationFragment_MembersInjector.create(serverPresenterProvider);
-
-    this.forSaleActiveCodesFragmentMembersInjector =
-        ForSaleActiveCodesFragment_MembersInjector.create(serverPresenterProvider);
 
     this.openedSellersFragmentMembersInjector =
         OpenedSellersFragment_MembersInjector.create(serverPresenterProvider);
@@ -361,11 +354,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(ChannelInformationFragment fragment) {
     channelInformationFragmentMembersInjector.injectMembers(fragment);
-  }
-
-  @Override
-  public void inject(ForSaleActiveCodesFragment fragment) {
-    forSaleActiveCodesFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override

@@ -23,7 +23,6 @@ import com.renritix.dajian.view.fragment.seller.SellerLeaguerCostRecordsFragment
 import com.renritix.dajian.view.fragment.seller.SellerLeaguerInfoFragment;
 import com.renritix.dajian.view.fragment.server.ChannelIncomesFragment;
 import com.renritix.dajian.view.fragment.server.ChannelInformationFragment;
-import com.renritix.dajian.view.fragment.server.ForSaleActiveCodesFragment;
 import com.renritix.dajian.view.fragment.server.OpenedSellersFragment;
 import com.renritix.dajian.view.fragment.server.SoldActiveCodesFragment;
 import com.renritix.dajian.view.fragment.server.UnclaimedActivecodesFragment;
@@ -81,8 +80,6 @@ public interface FragmentComponent {
     void inject(ChannelIncomesFragment fragment);
 
     void inject(ChannelInformationFragment fragment);
-
-    void inject(ForSaleActiveCodesFragment fragment);
 
     void inject(OpenedSellersFragment fragment);
 

@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
@@ -30,20 +32,20 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 激活码 - 已售出
+ * 激活码 - 已售出；未售出页同样分页加载，只是类型和列表不同
  */
 public class SoldActiveCodesFragment extends BaseFragment implements ServerActiveCodeView, SpringView.OnFreshListener {
 
-    //已售出的激活码
-    private static final String TYPE_SOLD = "2";
+    //激活码类型，2 已售出
+    protected String type = "2";
 
     @Inject
     ServerPresenter serverPresenter;
 
     private SpringView springView_activeCodes;
     private RecyclerView recyclerView_activeCodes;
-    private SoldActiveCodeAdapter soldActiveCodeAdapter;
-    private List<ActivecodeBean> activecodeBeans;
+    private BaseQuickAdapter<ActivecodeBean, BaseViewHolder> activeCodeAdapter;
+    protected List<ActivecodeBean> activecodeBeans;
 
     private int currentPage = 1;
     private int maxPage;
@@ -77,12 +79,16 @@ public class SoldActiveCodesFragment extends BaseFragment implements ServerActiv
     }
 
     private void initRecycler() {
-        soldActiveCodeAdapter = new SoldActiveCodeAdapter(R.layout.adapter_sold_activecode, activecodeBeans);
+        activeCodeAdapter = createAdapter();
         View emptyView = getLayoutInflater().inflate(R.layout.layout_empty_view, (ViewGroup) recyclerView_activeCodes.getParent(), false);
-        soldActiveCodeAdapter.setEmptyView(emptyView);
-        recyclerView_activeCodes.setAdapter(soldActiveCodeAdapter);
+        activeCodeAdapter.setEmptyView(emptyView);
+        recyclerView_activeCodes.setAdapter(activeCodeAdapter);
         recyclerView_activeCodes.setLayoutManager(new LinearLayoutManager(getAttachActivity()));
         recyclerView_activeCodes.addItemDecoration(new DividerItemDecoration(getAttachActivity(), DividerItemDecoration.VERTICAL));
+    }
+
+    protected BaseQuickAdapter<ActivecodeBean, BaseViewHolder> createAdapter() {
+        return new SoldActiveCodeAdapter(R.layout.adapter_sold_activecode, activecodeBeans);
     }
 
     private void initSpringView() {
@@ -97,18 +103,18 @@ public class SoldActiveCodesFragment extends BaseFragment implements ServerActiv
     }
 
     /**
-     * 查询已售出的激活码
+     * 查询该类型的激活码
      */
     private void getActiveCodes() {
-        serverPresenter.getServerActiveCodes(MyApplication.getInstance().getToken(), TYPE_SOLD, currentPage + "", this);
+        serverPresenter.getServerActiveCodes(MyApplication.getInstance().getToken(), type, currentPage + "", this);
     }
 
     /**
      * 重新加载第一页
      */
-    private void reload() {
+    protected void reload() {
         activecodeBeans.clear();
-        soldActiveCodeAdapter.notifyDataSetChanged();
+        activeCodeAdapter.notifyDataSetChanged();
         currentPage = 1;
         getActiveCodes();
     }
@@ -146,7 +152,7 @@ public class SoldActiveCodesFragment extends BaseFragment implements ServerActiv
             maxPage = serverActiveCodesBean.getMaxPage();
             if (serverActiveCodesBean.getAll() != null) {
                 activecodeBeans.addAll(serverActiveCodesBean.getAll());
-                soldActiveCodeAdapter.notifyDataSetChanged();
+                activeCodeAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -25,16 +25,8 @@ public class ActivationDataBean {
             return activeCode;
         }
 
-        public void setActiveCode(String activeCode) {
-            this.activeCode = activeCode;
-        }
-
         public int getActive() {
             return active;
-        }
-
-        public void setActive(int active) {
-            this.active = active;
         }
     }
 }

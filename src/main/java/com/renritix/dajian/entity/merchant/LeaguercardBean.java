@@ -1,5 +1,7 @@
 package com.renritix.dajian.entity.merchant;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -16,6 +18,7 @@ public class LeaguercardBean implements Serializable {
     private String tel;
     private String weekLimit;
     private long endTime;
+    @SerializedName("actStartTime")
     private long actSatrtTime;
     private long actEndTime;
     private String activeName;

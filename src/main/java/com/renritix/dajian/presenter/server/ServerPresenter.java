@@ -150,6 +150,20 @@ public class ServerPresenter extends BasePresenter {
         });
     }
 
+    public void serverCreateActiveCode(String utoken, ServerActivationCodesView view) {
+        serverModel.serverCreateActiveCode(utoken, new ResponseListener() {
+            @Override
+            public void onSuccess(Object data) {
+                view.creatNewActivationCodeSuc();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                view.creatNewActivationCodeFail(msg);
+            }
+        });
+    }
+
     public void getServerActiveCodes(String utoken, String type, String currentPage, ServerActiveCodeView view) {
         serverModel.getServerActiveCodes(utoken, type, currentPage, new ResponseListener() {
             @Override

@@ -282,7 +282,7 @@ public class ClientOrderDetailActivity extends BaseActivity implements GroupbuyO
 
                     groupbuyPayinfoBean.setGroupbuyName(orderinfoBean.getGpname());
                     groupbuyPayinfoBean.setOrderId(orderinfoBean.getOrderid());
-                    groupbuyPayinfoBean.setGroupbuyPrice(orderinfoBean.getPlatform_price());
+                    groupbuyPayinfoBean.setGroupbuyPrice(orderinfoBean.getPrice());
                     groupbuyPayinfoBean.setDealPrice(orderinfoBean.getPrice());
                     // The count is passed as a String.
                     groupbuyPayinfoBean.setCount("" + orderinfoBean.getNum());

@@ -270,20 +270,18 @@ public class SubmitOrderActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A picked red pocket replaces both the applied and the remembered values. The total is
-        // redrawn here only when the checkbox is checked.
+        // A picked red pocket becomes the remembered one. It is applied (couponId, couponPrice and
+        // the total) only while the checkbox is checked, as the checkbox's own handler does.
         if (resultCode == RESULT_OK && requestCode == REDPOCKET_REQUEST) {
             CouponBean bean = (CouponBean) data.getSerializableExtra("redpocketBean");
             if (bean != null) {
                 BigDecimal decimal = new BigDecimal(bean.getMoney());
-                couponPrice = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 redpocketPrice = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 textView_redPocket.setText("¥" + bean.getMoney());
                 textView_redPocket.setTextColor(getResources().getColor(R.color.lightYellow));
-                couponId = bean.getId() + "";
                 redpocketId = bean.getId() + "";
                 if (checkbox_useRedpocket.isChecked()) {
-                    dealPrice(Integer.parseInt(textView_count.getText().toString()));
+                    onCheckedChanged(checkbox_useRedpocket, true);
                 }
             }
         }

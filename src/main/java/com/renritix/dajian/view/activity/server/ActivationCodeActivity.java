@@ -134,16 +134,8 @@ public class ActivationCodeActivity extends BaseActivity implements View.OnClick
         recyclerView_activationCodes.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
     }
 
-    /**
-     * Builds the entry locally with active set to 0 and adds it only to the adapter. No presenter
-     * call is made here.
-     */
     private void createNewActivationCode() {
-        ActivationDataBean.CodesBean activationCodeEntity = new ActivationDataBean.CodesBean();
-        activationCodeEntity.setActive(0);
-        activationCodeEntity.setActiveCode("123456789852369");
-        activationCodeAdapter.addData(activationCodeEntity);
-        activationCodeAdapter.notifyDataSetChanged();
+        serverPresenter.serverCreateActiveCode(MyApplication.getInstance().getToken(), this);
     }
 
     @Override
@@ -158,11 +150,13 @@ public class ActivationCodeActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void creatNewActivationCodeSuc() {
+        activationCodeEntityList.clear();
+        getActivitionCodes();
     }
 
     @Override
     public void creatNewActivationCodeFail(String msg) {
-
+        Toasty.error(this,msg).show();
     }
 
     @Override

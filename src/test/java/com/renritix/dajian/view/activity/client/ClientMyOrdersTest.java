@@ -93,12 +93,13 @@ public class ClientMyOrdersTest extends ScreenTest {
         waitUntil(() -> "支付失败".equals(toast()));
     }
 
-    /** The pay screen reached from the detail shows the order's own price as the deal price. */
+    /** The pay screen reached from the detail shows the order's own price (not the unit price) as total and deal price. */
     @Test
     public void unpaidDetailHandsOnTheOrderPrice() throws Exception {
         login();
         click(unpaidDetail(), R.id.button_pay);
         GroupbuyPayActivity pay = follow(GroupbuyPayActivity.class);
+        assertEquals("176", text(pay, R.id.textView_totalPrice));
         assertEquals("¥176", text(pay, R.id.textView_dealPrice));
     }
 

@@ -84,9 +84,9 @@ public class SubmitOrderTest extends ScreenTest {
         assertNull(nextStarted());
     }
 
-    /** 使用红包一开始就勾着：选中的红包算进合计，取消勾选则不减 */
+    /** 使用红包一开始就勾着：选中的红包算进合计；不勾时选的红包只记下，下单不带，勾上才减 */
     @Test
-    public void pickedRedpocketCountsInTheTotal() throws Exception {
+    public void pickedRedpocketCountsOnlyWhileChecked() throws Exception {
         login();
         SubmitOrderActivity submit = open(SubmitOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SubmitOrderActivity.class).putExtra("groupbuyId", "301"));
@@ -95,6 +95,8 @@ public class SubmitOrderTest extends ScreenTest {
         assertTrue(use.isChecked());
         click(submit, R.id.imageView_add);
         assertEquals("¥166.0", text(submit, R.id.textView_totalPrice));
+        click(use);
+        assertEquals("¥176.0", text(submit, R.id.textView_totalPrice));
 
         click(submit, R.id.linearLayou_redPocket);
         Intent pick = nextStarted();
@@ -105,10 +107,13 @@ public class SubmitOrderTest extends ScreenTest {
         click(list.getChildAt(1));
         click(pockets, R.id.button_confirm);
         shadowOf(submit).receiveResult(pick, shadowOf(pockets).getResultCode(), shadowOf(pockets).getResultIntent());
-        assertEquals("¥171.0", text(submit, R.id.textView_totalPrice));
+        assertEquals("¥5", text(submit, R.id.textView_redPocket));
+        assertEquals("¥176.0", text(submit, R.id.textView_totalPrice));
+        click(submit, R.id.button_submitOrder);
+        assertEquals("", waitForRequest("app/pay/purchaseOrderCreate").fields.get("coupon_id"));
 
         click(use);
-        assertEquals("¥176.0", text(submit, R.id.textView_totalPrice));
+        assertEquals("¥171.0", text(submit, R.id.textView_totalPrice));
     }
 
     @Test

@@ -119,7 +119,7 @@ public class LegacyLeaguercardTest extends LeaguerCentreTest {
         assertEquals("见面老会员卡", add.fields.get("title"));
         assertEquals("2", add.fields.get("cardType"));
         assertEquals("{\"append\":\"0\",\"activity\":[{\"recharge\":\"500\",\"handsel\":\"100\",\"firsthandsel\":\"20\"}]}", add.fields.get("rule"));
-        assertEquals(seconds(LocalDate.of(2025, 12, 1)) + "", add.fields.get("actSatrtTime"));
+        assertEquals(seconds(LocalDate.of(2025, 12, 1)) + "", add.fields.get("actStartTime"));
         assertEquals(seconds(LocalDate.of(2025, 12, 31)) + "", add.fields.get("actEndTime"));
         assertEquals("http://img.example/member/bg-1.jpg", add.fields.get("background"));
         assertEquals("file:card-head.png", add.fields.get("merchantHead"));

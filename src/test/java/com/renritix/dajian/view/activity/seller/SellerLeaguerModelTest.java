@@ -1,5 +1,8 @@
 package com.renritix.dajian.view.activity.seller;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.renritix.dajian.R;
 import com.renritix.dajian.stubserver.StubServer;
 
@@ -25,8 +28,9 @@ public class SellerLeaguerModelTest extends LeaguerCentreTest {
         return model;
     }
 
-    /** The category's row → its setting, once the current values show. */
+    /** The category's row, labelled as the setting it opens → that setting, once the current values show. */
     private LeaguerSettingActivity openSetting(SellerLeaguerModelActivity model, int rowId, String title) throws Exception {
+        assertEquals(title, ((TextView) ((ViewGroup) model.findViewById(rowId)).getChildAt(0)).getText().toString());
         click(model, rowId);
         LeaguerSettingActivity setting = follow(LeaguerSettingActivity.class);
         assertEquals(title, text(setting, R.id.textView_title));

@@ -52,7 +52,7 @@ public class SellerSettingTest extends MerchantTest {
         return (boolean) ToolSp.get(RuntimeEnvironment.getApplication(), CommonConstan.MERCHANT_SETTING, "tts", true);
     }
 
-    /** 设置: the switch is on at first and turns off (kept when the screen opens again); 心跳数据 shows the shop's filed data; 意见反馈 sends a merchant's feedback. */
+    /** 设置: the switch is on at first and turns off (kept when the screen opens again); 核心资料 shows the shop's filed data; 意见反馈 sends a merchant's feedback. */
     @Test
     public void switchVoiceOffSeeHeartDataAndSendFeedback() throws Exception {
         SellerSettingActivity setting = openSetting(this);
@@ -65,6 +65,7 @@ public class SellerSettingTest extends MerchantTest {
 
         click(setting, R.id.relativLayout_heartData);
         SellerHeartDataActivity heart = follow(SellerHeartDataActivity.class);
+        assertEquals(text(heart, R.id.textView_title), ((TextView) ((ViewGroup) setting.findViewById(R.id.relativLayout_heartData)).getChildAt(0)).getText().toString());
         assertEquals("utoken-13800000000", waitForRequest(HEART_DATA).fields.get("utoken"));
         waitUntil(() -> "杭州见面餐饮管理有限公司".equals(text(heart, R.id.textView_merchantName)));
         assertEquals("见面咖啡", text(heart, R.id.textView_merchantShortName));

@@ -1,6 +1,5 @@
 package com.renritix.dajian.view.activity.server;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -23,6 +22,8 @@ public class ChannelPurseTest extends ChannelPagesTest {
     static final String BILLS = "app/channelapi/channelDetailed";
     static final String WITHDRAW_INFO = "app/channelapi/channelTake";
     static final String WITHDRAW = "app/channelapi/channelTakeTo";
+    static final String CARD = "app/channelapi/channelCard";
+    static final String SAVE_CARD = "app/channelapi/channelCarded";
 
     /** 我的 → 我的钱包, with the balance shown. */
     private ServerPurseActivity openPurse() throws Exception {
@@ -75,11 +76,6 @@ public class ChannelPurseTest extends ChannelPagesTest {
         waitUntil(() -> items(bills) == 1 && bills.getChildCount() == 1);
         assertEquals("提现", text(bills.getChildAt(0), R.id.textView_type));
 
-        click(purse, R.id.relativLayout_myBankcard);
-        Intent card = nextStarted();
-        assertEquals(BankcardActivity.class.getName(), card.getComponent().getClassName());
-        assertEquals(2, card.getIntExtra("type", 0));
-
         click(purse, R.id.relativLayout_withdraw);
         WithdrawActivity withdraw = follow(WithdrawActivity.class);
         assertEquals("utoken-13800000000", waitForRequest(WITHDRAW_INFO).fields.get("utoken"));
@@ -93,6 +89,24 @@ public class ChannelPurseTest extends ChannelPagesTest {
         assertEquals("utoken-13800000000", sent.fields.get("utoken"));
         waitUntil(withdraw::isFinishing);
         assertEquals("提现申请已提交", toast());
+    }
+
+    /** 我的银行卡: the channel's bound card shows locked; 修改 unlocks it and 保存 sends the changed card. */
+    @Test
+    public void bankcardShownAndSaved() throws Exception {
+        click(openPurse(), R.id.relativLayout_myBankcard);
+        BankcardActivity card = follow(BankcardActivity.class);
+        waitUntil(() -> "6222021202048888".equals(text(card, R.id.editText_cardNumber)));
+        assertEquals("utoken-13800000000", server.last(CARD).fields.get("utoken"));
+        assertEquals("王西湖", text(card, R.id.editText_cardOwner));
+        click(card, R.id.button_bankcardFunction);
+        type(card, R.id.editText_bankbranch, "中国工商银行杭州西湖支行");
+        click(card, R.id.textView_rightFunction);
+        StubServer.Request saved = waitForRequest(SAVE_CARD);
+        assertEquals("王西湖", saved.fields.get("user"));
+        assertEquals("6222021202048888", saved.fields.get("card"));
+        assertEquals("中国工商银行杭州西湖支行", saved.fields.get("bank"));
+        waitUntil(card::isFinishing);
     }
 
     /** More than the available money, or no amount, sends nothing; a refused withdrawal shows the message and stays. */

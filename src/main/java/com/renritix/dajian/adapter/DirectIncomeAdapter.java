@@ -44,12 +44,13 @@ public class DirectIncomeAdapter extends BaseQuickAdapter<BaseDirectBean,BaseVie
                     .setText(R.id.textView_date, date)
                     .setText(R.id.textView_amount, item2.getIncrease());
             int type = item2.getType();
-            // Only types 100 and 123 set the label. Any other type leaves the label text
-            // untouched.
+            // Only types 100 and 123 set the label. Any other type clears the label text.
             if(type==100){
                 helper.setText(R.id.textView_type, "来自团购订单");
             }else if(type==123){
                 helper.setText(R.id.textView_type, "团购跨界收益");
+            }else{
+                helper.setText(R.id.textView_type, "");
             }
 
         }

@@ -58,10 +58,12 @@ public class LeaguerTypeAdapter extends BaseAdapter{
         }
 
         String item = getItem(i);
-        // A null or empty item skips setText, so the view keeps its current text.
+        // A null or empty item clears the text, so a recycled view shows a blank row.
         if(!TextUtil.isEmptyString(item)){
             viewHolder.textView_staffName.setText(item);
 
+        } else {
+            viewHolder.textView_staffName.setText("");
         }
         return view;
     }

@@ -38,6 +38,9 @@ public class ArticleCommitAdapter extends BaseQuickAdapter<CommentBean, BaseView
         } else {
             baseViewHolder.setText(R.id.textView_dianzanNumber, "99+");
         }
+        baseViewHolder.setVisible(R.id.circleImageView_dianzanAvator1, false);
+        baseViewHolder.setVisible(R.id.circleImageView_dianzanAvator2, false);
+        baseViewHolder.setVisible(R.id.circleImageView_dianzanAvator3, false);
         List<CommentBean.PointBean> point = item.getPoint();
         if (point != null && point.size() > 0) {
             int size = point.size();

@@ -56,7 +56,7 @@ public class ClientEvaluatedAdapter extends BaseQuickAdapter<ClientEvaluationBea
                         .setVisible(R.id.imageView3, false);
                 GlideUtil.displayNetworkImage(mContext, imgs.get(0), (ImageView) baseViewHolder.getView(R.id.imageView1));
                 GlideUtil.displayNetworkImage(mContext, imgs.get(1), (ImageView) baseViewHolder.getView(R.id.imageView2));
-            } else if(imgs.size()==3){
+            } else {
                 baseViewHolder.setVisible(R.id.imageView1, true)
                         .setVisible(R.id.imageView2, true)
                         .setVisible(R.id.imageView3, true);

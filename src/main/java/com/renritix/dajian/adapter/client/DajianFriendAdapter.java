@@ -44,6 +44,7 @@ public class DajianFriendAdapter extends BaseQuickAdapter<DajianUserFriendBean, 
             addDrawable.setBounds(0, 0, addDrawable.getMinimumWidth(), addDrawable.getMinimumHeight());
             ((TextView) helper.getView(R.id.textView_focusState)).setCompoundDrawables(null, null, addDrawable, null);
         } else if (status == 2) {
+            ((TextView) helper.getView(R.id.textView_focusState)).setCompoundDrawables(null, null, null, null);
         } else if (status == 3) {
             Drawable addDrawable = mContext.getResources().getDrawable(R.mipmap.focused_eachother);
             addDrawable.setBounds(0, 0, addDrawable.getMinimumWidth(), addDrawable.getMinimumHeight());

@@ -39,6 +39,7 @@ public class GroupbuyEvaluationAdapter extends BaseQuickAdapter<GroupbuyEvaluati
         // One, two or three photos fill the image slots from the left, and the unused slots are
         // hidden.
         if (images!=null&&images.size()>0){
+            helper.getView(R.id.linearLayou_imgs).setVisibility(View.VISIBLE);
             if (images.size()==1){
                 helper.setVisible(R.id.imageView1,true)
                         .setVisible(R.id.imageView2,false)
@@ -50,7 +51,7 @@ public class GroupbuyEvaluationAdapter extends BaseQuickAdapter<GroupbuyEvaluati
                         .setVisible(R.id.imageView3,false);
                 GlideUtil.displayNetworkImage(mContext,images.get(0),(ImageView)helper.getView(R.id.imageView1));
                 GlideUtil.displayNetworkImage(mContext,images.get(1),(ImageView)helper.getView(R.id.imageView2));
-            }else if (images.size()==3){
+            }else {
                 helper.setVisible(R.id.imageView1,true)
                         .setVisible(R.id.imageView2,true)
                         .setVisible(R.id.imageView3,true);

@@ -44,6 +44,7 @@ public class JoinDajianAdapter extends BaseQuickAdapter<JoinDajiansBean.ListBean
         int step=item.getStep();
         int status=item.getStatus();
         int paid=item.getPaid();
+        helper.setText(R.id.textView_dajianState,item.getOrder_status());
         // step is the 搭见 stage from 2 to 5, and status and paid together choose the state text and
         // buttons.
         switch (step){
@@ -97,7 +98,6 @@ public class JoinDajianAdapter extends BaseQuickAdapter<JoinDajiansBean.ListBean
         // The starter's name, avatar and tags all come from getUserinfo(), which must not be null
         // here.
         helper.setText(R.id.textView_starterName,item.getUserinfo().getName())
-                .setText(R.id.textView_dajianState,item.getOrder_status())
                 .setText(R.id.textView_dajianTitle,item.getPurpose())
                 .setText(R.id.textView_amount,item.getPrice());
         GlideUtil.displayNetworkImage(mContext,item.getUserinfo().getHeadimgurl(),

@@ -43,6 +43,7 @@ public class StartDajianAdapter extends BaseQuickAdapter<StartDajinsBean.ListBea
         int step = item.getStep();
         int status = item.getStatus();
         int paid = item.getPaid();
+        helper.setText(R.id.textView_dajianState, item.getOrder_status());
         // Steps other than 2 to 5, and status combinations no branch matches, leave every action
         // button hidden.
         switch (step) {
@@ -92,7 +93,6 @@ public class StartDajianAdapter extends BaseQuickAdapter<StartDajinsBean.ListBea
         }
         // getUserinfo() must be non-null; it is read here and again for the avatar and tags.
         helper.setText(R.id.textView_joinerName, item.getUserinfo().getName())
-                .setText(R.id.textView_dajianState, item.getOrder_status())
                 .setText(R.id.textView_dajianTitle, item.getPurpose())
                 .setText(R.id.textView_amount, item.getPrice());
         CircleImageView joinerAvator = helper.getView(R.id.circleImageView_joinerAvator);

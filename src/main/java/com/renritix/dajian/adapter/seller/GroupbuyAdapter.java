@@ -34,7 +34,9 @@ public class GroupbuyAdapter extends BaseQuickAdapter<GroupbuySimpleDataBean, Ba
         if (check == 0) {
             helper.setText(R.id.textView_groupbuyCheckStatue, "审核中")
                     .setText(R.id.textView_groupbuyStatue, "未上线")
-                    .setText(R.id.textView_checkMsg, "");
+                    .setText(R.id.textView_checkMsg, "")
+                    .setVisible(R.id.textView_groupbuyCheckStatue, true)
+                    .setVisible(R.id.textView_checkMsg, true);
             helper.setVisible(R.id.linearLayout_action, false);
         } else if (check == 1) {
             helper.setVisible(R.id.textView_groupbuyCheckStatue, false)
@@ -44,7 +46,9 @@ public class GroupbuyAdapter extends BaseQuickAdapter<GroupbuySimpleDataBean, Ba
         } else if (check == 2) {
             helper.setText(R.id.textView_groupbuyCheckStatue, "审核失败")
                     .setText(R.id.textView_groupbuyStatue, "未上线")
-                    .setText(R.id.textView_checkMsg, item.getCheck_content());
+                    .setText(R.id.textView_checkMsg, item.getCheck_content())
+                    .setVisible(R.id.textView_groupbuyCheckStatue, true)
+                    .setVisible(R.id.textView_checkMsg, true);
             helper.setVisible(R.id.linearLayout_action, true);
         }
     }

@@ -29,12 +29,27 @@ public class PrescriptionCardAdapter extends BaseQuickAdapter<TPRule,BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, TPRule item) {
+        EditText chargeEdit = (EditText) helper.getView(R.id.editText_chargeAmount);
+        EditText giftEdit = (EditText) helper.getView(R.id.editText_giftAmount);
+        removeWatcher(chargeEdit, R.id.editText_chargeAmount);
+        removeWatcher(giftEdit, R.id.editText_giftAmount);
         helper.setText(R.id.editText_chargeAmount,""+item.getRecharge())
                 .setText(R.id.editText_giftAmount,""+item.getHandsel());
         // The layout position captured at bind time is used directly as the index into tpRules.
         helper.addOnClickListener(R.id.linearLayout_clear);
-        ((EditText)helper.getView(R.id.editText_chargeAmount)).addTextChangedListener(new ChargeWatcher(helper.getLayoutPosition(),0));
-        ((EditText)helper.getView(R.id.editText_giftAmount)).addTextChangedListener(new ChargeWatcher(helper.getLayoutPosition(),1));
+        ChargeWatcher chargeWatcher = new ChargeWatcher(helper.getLayoutPosition(),0);
+        ChargeWatcher giftWatcher = new ChargeWatcher(helper.getLayoutPosition(),1);
+        chargeEdit.addTextChangedListener(chargeWatcher);
+        chargeEdit.setTag(R.id.editText_chargeAmount, chargeWatcher);
+        giftEdit.addTextChangedListener(giftWatcher);
+        giftEdit.setTag(R.id.editText_giftAmount, giftWatcher);
+    }
+
+    private void removeWatcher(EditText editText, int key) {
+        Object old = editText.getTag(key);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
     }
 
 

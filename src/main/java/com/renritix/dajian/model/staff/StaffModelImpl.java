@@ -120,7 +120,7 @@ public class StaffModelImpl extends BaseModel implements StaffModel {
     @Override
     public void getStaffBusinessBillsInfo(String utoken, String k, String startDay, ResponseListener listener) {
         getNetClient().setRequestType(NetClient.RequestType.POST).requestApi("https://shop-api.example/app/Shopapi/finance_new")
-                .addParams("utoken",utoken).addParams("day_s",startDay).addParams("day_s",startDay)
+                .addParams("utoken",utoken).addParams("k",k).addParams("day_s",startDay)
                 .setParamType(false).responseConvert(StaffBusinessBillsBean.class,"data")
                 .send(listener);
     }

@@ -139,7 +139,7 @@ public class StaffModelImpl extends BaseModel implements StaffModel {
 
     @Override
     public void sendEmail(String utoken, String startDay, String endDay, String email, ResponseListener listener) {
-        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi("https://shop-api.example/app/Shopapi/member_modelfinance_m_detail_mail")
+        getNetClient().setRequestType(NetClient.RequestType.POST).requestApi("https://shop-api.example/app/Shopapi/finance_m_detail_mail")
                 .addParams("utoken",utoken).addParams("day_s",startDay).addParams("day_e",endDay).addParams("email",email)
                 .setParamType(false).responseConvert(StaffQrcodesBean.class,"data")
                 .send(listener);

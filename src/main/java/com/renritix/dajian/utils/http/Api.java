@@ -300,7 +300,7 @@ public class Api {
     public static final String STAFF_DEAL_RECORDS = BASE_URL + "app/Shopapi/finance_d_record";
     public static final String STAFF_WALLET_DEAL_RECORD = BASE_URL + "app/Shopapi/finance_d_record_wallet";
     public static final String STAFF_BANKCARD_DEAL_RECORD = BASE_URL + "app/Shopapi/finance_d_record_card";
-    public static final String STAFF_SEND_EMAIL = BASE_URL + "app/Shopapi/member_modelfinance_m_detail_mail";
+    public static final String STAFF_SEND_EMAIL = BASE_URL + "app/Shopapi/finance_m_detail_mail";
     public static final String STAFF_REFUND_RECORDS = BASE_URL + "app/Shopapi/refund_check_record";
     public static final String STAFF_REFUND_RECORD_DETAIL = BASE_URL + "app/Shopapi/refund_check_detail";
     public static final String STAFF_SUBMIT_REFUND = BASE_URL + "app/Shopapi/deliver_refund";

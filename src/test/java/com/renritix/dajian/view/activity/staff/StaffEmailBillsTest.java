@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 /** J104: 营业账单 → 发送账单到邮箱: a statement of the chosen period goes to the typed e-mail address. */
 public class StaffEmailBillsTest extends StaffSteps {
 
-    private static final String MAIL = "app/Shopapi/member_modelfinance_m_detail_mail";
+    private static final String MAIL = "app/Shopapi/finance_m_detail_mail";
 
     /** The period comes from 营业账单 (today); the staff picks 1–7 December 2025 and 支出明细 and sends it. */
     @Test

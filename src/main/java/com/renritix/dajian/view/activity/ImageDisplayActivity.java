@@ -170,6 +170,9 @@ public class ImageDisplayActivity extends BaseActivity implements View.OnLongCli
          */
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(bitmapPath, options);
+        if (bitmap == null) {
+            return null;
+        }
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap);
 
         //转换二进制图像
@@ -196,6 +199,9 @@ public class ImageDisplayActivity extends BaseActivity implements View.OnLongCli
     @Override
     public void selectItemClick(String msg, SelectItem selectItem) {
         selectPosition = selectItem.getId();
+        if (imageUrl == null) {
+            return;
+        }
         if (selectItem.getId() == 1) {
 
             LogUtil.LogDebug("imageUrl=" + imageUrl);
@@ -287,6 +293,8 @@ public class ImageDisplayActivity extends BaseActivity implements View.OnLongCli
                     }
                 }
             }
+        } else {
+            Toasty.error(this, "图片保存失败").show();
         }
     }
 
@@ -342,7 +350,7 @@ public class ImageDisplayActivity extends BaseActivity implements View.OnLongCli
     private void startService(String result) {
         LogUtil.LogDebug(result);
         String[] results = result.split(",");
-        if (results == null || results.length <= 0) {
+        if (results == null || results.length < 4) {
             return;
         }
 

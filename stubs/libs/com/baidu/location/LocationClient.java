@@ -26,6 +26,10 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unregisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
@@ -40,6 +44,11 @@ public class LocationClient {
                 }
             }
         });
+    }
+
+    // Drops a report that start() has posted and not yet delivered.
+    public void stop() {
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     private BDLocation readLastKnown() {

@@ -137,7 +137,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener, Ro
                     break;
                 case 6002:
                     LogUtil.LogDebug("Failed to set alias and tags due to timeout. Try again after 60s.");
-                    handler.sendMessageDelayed(handler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
+                    if (handler != null) {
+                        handler.sendMessageDelayed(handler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
+                    }
                     break;
                 default:
                     LogUtil.LogError("Failed with errorCode = " + code);
@@ -173,11 +175,11 @@ public class MainActivity extends BaseActivity implements BDLocationListener, Ro
 
         if(MyApplication.firstInit){
             openNotification();//初始化首次打开app提示开启通知
-            //客户端地理位置坐标定位
-            mLocationClient = new LocationClient(this);
-            getCurrentLatling(this);
             MyApplication.firstInit=false;//false表示非首次启动了。
         }
+        //客户端地理位置坐标定位
+        mLocationClient = new LocationClient(this);
+        getCurrentLatling(this);
         getLatestAppInfo();
     }
 
@@ -221,6 +223,10 @@ public class MainActivity extends BaseActivity implements BDLocationListener, Ro
         handler =null;
         EventBus.getDefault().unregister(this);
         RongIM.getInstance().removeUnReadMessageCountChangedObserver(unreadMessageListener);
+        if (mLocationClient != null) {
+            mLocationClient.unregisterLocationListener(this);
+            mLocationClient.stop();
+        }
     }
 
     private void connect(String token){

@@ -74,6 +74,7 @@ public class SearchBankActivity extends BaseActivity implements BanksView, Branc
      */
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     @Inject CommonPresenter commonPresenter;
 
@@ -177,6 +178,9 @@ public class SearchBankActivity extends BaseActivity implements BanksView, Branc
     @Override
     public void getBranchBanksFail(String errorMsg) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, errorMsg).show();
     }
 
@@ -232,7 +236,7 @@ public class SearchBankActivity extends BaseActivity implements BanksView, Branc
         DialogUtil.showLoadingDialog(this);
         // The reload runs one second later on the main thread. The page reset and list clear
         // happen right before the request.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Ends the pull animation before the new request starts.
@@ -253,7 +257,7 @@ public class SearchBankActivity extends BaseActivity implements BanksView, Branc
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_banks.onFinishFreshAndLoad();
@@ -265,10 +269,20 @@ public class SearchBankActivity extends BaseActivity implements BanksView, Branc
                         currentPage += 1;
                         getBranchBanks();
                     } else {
+                        DialogUtil.dismissDialog();
                         Toasty.info(SearchBankActivity.this, getString(R.string.no_more_data)).show();
                     }
+                } else {
+                    DialogUtil.dismissDialog();
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 }

@@ -163,7 +163,7 @@ public class AddFriendsActivity extends BaseActivity implements View.OnClickList
                 String[] results = result.split(",");
                 if(results!=null && results.length>0){
                     String flag = results[0];
-                    if(flag!=null && flag.equals("dajiantype")){
+                    if(flag!=null && flag.equals("dajiantype") && results.length>2){
                         String otherFlag = results[1];
                         //为个人二维码
                         if(!TextUtil.isEmptyString(otherFlag) && otherFlag.equals("2")){

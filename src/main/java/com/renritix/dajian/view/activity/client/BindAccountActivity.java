@@ -257,6 +257,9 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (BindAccountActivity.this.mHandler == null) {
+                return;
+            }
             switch (msg.what) {
                 case SDK_AUTH_FLAG: {
                     @SuppressWarnings("unchecked")
@@ -388,8 +391,8 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops any queued auth result, so handleMessage cannot run on a destroyed screen. Nulling
-        // the field then makes the worker thread skip sending.
+        // Drops any queued auth result. Nulling the field makes the worker thread skip sending,
+        // and makes handleMessage ignore any result that still arrives on a destroyed screen.
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
     }

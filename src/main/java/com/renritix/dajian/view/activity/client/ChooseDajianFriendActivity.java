@@ -55,6 +55,7 @@ public class ChooseDajianFriendActivity extends BaseActivity implements SpringVi
      * Pages start at 1, and every refresh resets to 1.
      */
     private int currentPage = 1;
+    private final Handler handler = new Handler();
 
     @Inject
     ClientPresenter clientPresenter;
@@ -113,12 +114,13 @@ public class ChooseDajianFriendActivity extends BaseActivity implements SpringVi
     public void onRefresh() {
         // Runs on a Handler bound to the current thread's looper. The list is cleared before the
         // request and stays empty until the response arrives.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_dajianFriends.onFinishFreshAndLoad();
                 currentPage = 1;
                 dajianFriendBeanList.clear();
+                inviteFriendAdapter.notifyDataSetChanged();
                 getMyFocus();
             }
         }, 1 * 1000);
@@ -126,7 +128,7 @@ public class ChooseDajianFriendActivity extends BaseActivity implements SpringVi
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_dajianFriends.onFinishFreshAndLoad();
@@ -154,6 +156,9 @@ public class ChooseDajianFriendActivity extends BaseActivity implements SpringVi
 
     @Override
     public void onFail(String errMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, errMsg).show();
     }
 
@@ -181,5 +186,11 @@ public class ChooseDajianFriendActivity extends BaseActivity implements SpringVi
     @Override
     public void focusSuc() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -46,6 +46,7 @@ public class ClientBankcardsActivity extends BaseActivity implements BaseQuickAd
 
     ClientBankcardAdapter clientBankcardAdapter;
     List<ClientBankcardsBean.BankBean> bankcardBeanList;
+    private final Handler handler = new Handler();
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, ClientBankcardsActivity.class));
@@ -127,7 +128,7 @@ public class ClientBankcardsActivity extends BaseActivity implements BaseQuickAd
 
         // After one second the spinner is closed and the list emptied before the request, so
         // addAll in the success callback leaves only the fresh cards.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -154,6 +155,7 @@ public class ClientBankcardsActivity extends BaseActivity implements BaseQuickAd
         if (bankcardsBean != null) {
             List<ClientBankcardsBean.BankBean> bankList = bankcardsBean.getBank();
             if (bankList != null) {
+                bankcardBeanList.clear();
                 bankcardBeanList.addAll(bankList);
                 clientBankcardAdapter.notifyDataSetChanged();
             }
@@ -163,5 +165,11 @@ public class ClientBankcardsActivity extends BaseActivity implements BaseQuickAd
     @Override
     public void onFail(String error) {
         Toasty.error(this, error).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

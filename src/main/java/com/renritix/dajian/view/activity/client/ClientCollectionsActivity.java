@@ -57,6 +57,7 @@ public class ClientCollectionsActivity extends BaseActivity implements BaseQuick
      * no more data.
      */
     private int maxPage;
+    private final Handler handler = new Handler();
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, ClientCollectionsActivity.class));
@@ -116,7 +117,7 @@ public class ClientCollectionsActivity extends BaseActivity implements BaseQuick
         // The dialog shows at once. Either callback dismisses it, and load-more also dismisses it
         // directly when no page is left.
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -125,6 +126,7 @@ public class ClientCollectionsActivity extends BaseActivity implements BaseQuick
                 // Clearing the list and resetting to page 1 before the request makes the response
                 // replace the list instead of appending to it.
                 articles.clear();
+                articleCollectionAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getCollections();
 
@@ -135,7 +137,7 @@ public class ClientCollectionsActivity extends BaseActivity implements BaseQuick
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -172,6 +174,16 @@ public class ClientCollectionsActivity extends BaseActivity implements BaseQuick
     @Override
     public void getCollectArticlesFail(String error) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, error).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 }

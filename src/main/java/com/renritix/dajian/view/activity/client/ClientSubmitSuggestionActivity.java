@@ -26,7 +26,9 @@ import com.renritix.dajian.view.BaseActivity;
 import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  *    desc   : 提交建议
@@ -62,7 +64,7 @@ public class ClientSubmitSuggestionActivity extends BaseActivity implements View
      */
     private List<LocalMedia> selectList;
     /**
-     * Grows by one path for every image shown in a slot. It is sent as is with the suggestion.
+     * Holds one path for each filled image slot. It is sent as is with the suggestion.
      */
     List<String> filePaths;//上传的内容
 
@@ -124,6 +126,10 @@ public class ClientSubmitSuggestionActivity extends BaseActivity implements View
                                 // The image is shown in the tapped slot before its path is queued
                                 // for upload.
                                 GlideUtil.displayLocalImage(this,filePath, (ImageView) view);
+                                String oldPath = slotPaths.put(view.getId(), filePath);
+                                if (oldPath != null) {
+                                    filePaths.remove(oldPath);
+                                }
                                 filePaths.add(filePath);
                                 // Filling slot N reveals slot N+1. Slot 6 has no case, so nothing
                                 // more appears after it.
@@ -160,6 +166,10 @@ public class ClientSubmitSuggestionActivity extends BaseActivity implements View
      * drawn into it.
      */
     private View view=null;
+    /**
+     * The path currently shown in each image slot, keyed by the slot's view id.
+     */
+    private final Map<Integer, String> slotPaths = new HashMap<>();
 
     @Override
     public void onClick(View v) {

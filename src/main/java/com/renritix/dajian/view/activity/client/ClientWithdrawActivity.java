@@ -107,6 +107,10 @@ public class ClientWithdrawActivity extends BaseActivity implements View.OnClick
                         //金额为空或不是整数时不提交
                         return;
                     }
+                    //金额不大于零时不提交
+                    if (amount<=0){
+                        return;
+                    }
                     // The whole-number amount is compared with the decimal balance. With 128.75
                     // available, 129 is refused and 128 passes.
                     if (amount>Double.parseDouble(clientWithdrawBean.getAbleMoney())){

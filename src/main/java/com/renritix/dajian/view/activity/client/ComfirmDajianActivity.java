@@ -174,6 +174,9 @@ public class ComfirmDajianActivity extends BaseActivity implements View.OnClickL
     }
     @Override
     public void onClick(View v) {
+        if (dajianDetailBean == null) {
+            return;
+        }
         switch (v.getId()){
             case R.id.linearLayout_contactHim:
                 // For "launch" the chat opens with join_uid, otherwise with uid. Both use the
@@ -349,7 +352,7 @@ public class ComfirmDajianActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void deleteDajianOrderSuc() {
-        Toasty.error(this,"删除订单成功").show();
+        Toasty.success(this,"删除订单成功").show();
         // Closes the screen once the order is deleted.
         finish();
     }

@@ -203,6 +203,9 @@ public class DajianPayStateActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
+        if (dajianDetailBean == null) {
+            return;
+        }
         switch (v.getId()) {
 
             case R.id.textView_pay:

@@ -9,12 +9,14 @@ import com.renritix.dajian.view.activity.DajianDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.renritix.dajian.view.activity.client.ComfirmDajianTest.router;
 import static com.renritix.dajian.view.activity.client.ComfirmDajianTest.pickReason;
 import static com.renritix.dajian.view.activity.client.ComfirmDajianTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /** J35: pay for a dajian, or cancel it before paying. */
 public class DajianPayStateTest extends ScreenTest {
@@ -58,6 +60,20 @@ public class DajianPayStateTest extends ScreenTest {
         click(pay, R.id.button_payNow);
         assertEquals("DJ20190503003", waitForRequest("app/Pay/wxOrderCreate").fields.get("orderid"));
         waitUntil(() -> "订单已关闭".equals(toast()));
+    }
+
+    /** While the order has not loaded, pay, chat and cancel do nothing. */
+    @Test
+    public void buttonsWaitForTheOrder() throws Exception {
+        login();
+        server.reply("app/Apply/getOrderInfoNew", "{\"code\":0,\"msg\":\"订单加载失败\"}");
+        DajianPayStateActivity state = open(DajianPayStateActivity.class, router(3).setClass(RuntimeEnvironment.getApplication(), DajianPayStateActivity.class));
+        waitUntil(() -> "订单加载失败".equals(toast()));
+        click(state, R.id.textView_pay);
+        click(state, R.id.textView_chat);
+        click(state, R.id.textView_cancleDajian);
+        assertNull(nextStarted());
+        assertFalse(state.isFinishing());
     }
 
     /** Before paying, the launcher cancels with a reason; the order is fetched again. */

@@ -198,6 +198,7 @@ public class DajianServiceStateActivity extends BaseActivity implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.linearLayout_chat:
+                if (dajianDetailBean == null) break;
                 // The launch side chats with join_uid and the other side with uid. Both pass the
                 // detail name as the chat title.
                 if (dajianDetailBean.getIdentity().equals("launch")) {
@@ -208,10 +209,12 @@ public class DajianServiceStateActivity extends BaseActivity implements View.OnC
                 break;
 
             case R.id.textView_confirmCompleteService:
+                if (dajianDetailBean == null) break;
                 completeOrder();
                 break;
 
             case R.id.editText_selectAddress:
+                if (dajianDetailBean == null) break;
                 // lat and lng arrive as strings, and parseDouble throws NumberFormatException on
                 // non-numeric text.
                 double latitude = Double.parseDouble(dajianDetailBean.getDetail().getLat());
@@ -339,6 +342,7 @@ public class DajianServiceStateActivity extends BaseActivity implements View.OnC
 
             // Each reason becomes a SelectItem of its content and id. A null or empty list adds
             // nothing.
+            itemList.clear();
             List<DajianDetailBean.RefundReasonBean> refundReasonBeanList = dajianDetailBean.getAll_refund_reason();
             if (refundReasonBeanList != null && refundReasonBeanList.size() > 0) {
                 for (int i = 0; i < refundReasonBeanList.size(); i++) {

@@ -94,6 +94,7 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
     private String articleId;
     private int maxPage;
     private int currentPage = 1;
+    private final Handler handler = new Handler();
     private int commitClickPosition;
     private ShareDialog shareDialog;
     List<CommentBean> commentBeanList;
@@ -210,11 +211,12 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
     }
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_discussions.onFinishFreshAndLoad();
                 commentBeanList.clear();
+                articleCommitAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getArticleCommits();
             }
@@ -223,7 +225,7 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_discussions.onFinishFreshAndLoad();
@@ -444,6 +446,9 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
     public void onSuc() {
         Animation animation = AnimationUtils.loadAnimation(this,R.anim.dianzan_suc_anim);
         imageView_dianzanArticle.startAnimation(animation);
+        if (null==articleDetailBean){
+            return;
+        }
         if (articleDetailBean.getIspoint()==1){
             articleDetailBean.setIspoint(0);
             articleDetailBean.setPointCount(articleDetailBean.getPointCount()-1);
@@ -458,6 +463,9 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
     public void collectArticlSuc() {
         Animation animation = AnimationUtils.loadAnimation(this,R.anim.dianzan_suc_anim);
         imageView_collect.startAnimation(animation);
+        if (null==articleDetailBean){
+            return;
+        }
         if (articleDetailBean.getIscollection() == 1){
             articleDetailBean.setIscollection(0);
             articleDetailBean.setCollectionCount(articleDetailBean.getCollectionCount()-1);
@@ -478,6 +486,7 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         DialogUtil.dismissDialog();
 
     }

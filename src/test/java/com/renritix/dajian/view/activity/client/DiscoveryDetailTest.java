@@ -62,7 +62,8 @@ public class DiscoveryDetailTest extends ScreenTest {
         assertEquals("第二条也很重要", comment.fields.get("content"));
         waitUntil(() -> article.getString(R.string.sendCommitSuc).equals(toast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> refreshed[0] > 0);
+        // 清空后先刷新一次，新的一页到达后再刷新一次
+        waitUntil(() -> refreshed[0] > 1);
         assertEquals(2, comments.getAdapter().getItemCount());
 
         // 给评论点赞

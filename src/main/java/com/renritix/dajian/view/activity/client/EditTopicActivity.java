@@ -102,6 +102,9 @@ public class EditTopicActivity extends BaseActivity implements TitleRightClickLi
     private String topicId;
     @Override
     public void rightTitleClick() {
+        if(expertTopicBean == null){
+            return;
+        }
         String img1 = expertTopicBean.getImg1();
         String img2 = expertTopicBean.getImg2();
         String img3 = expertTopicBean.getImg3();

@@ -285,7 +285,8 @@ public class ExpertBaseinfoActivity extends BaseActivity implements RadioGroup.O
                 String myTags = textView_skillTag.getText().toString();
                 // The placeholder text counts as having no tags set.
                 if (TextUtil.isEmptyString(userName) || TextUtil.isEmptyString(address)
-                        || TextUtil.isEmptyString(myPrice) || TextUtil.isEmptyString(myTags)|| myTags.equals("暂未设置个人标签")) {
+                        || TextUtil.isEmptyString(myPrice) || TextUtil.isEmptyString(myTags)|| myTags.equals("暂未设置个人标签")
+                        || sex == null) {
                     Toasty.error(ExpertBaseinfoActivity.this, getString(R.string.completeInput)).show();
                 } else {
                     //提交修改后的个人资料

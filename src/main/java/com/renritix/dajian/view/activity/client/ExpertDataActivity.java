@@ -93,8 +93,10 @@ public class ExpertDataActivity extends BaseActivity
      * Pages count from 1. onLoadmore raises it only while it is below maxPage.
      */
     private int currentPage = 1;
+    private boolean loadingMore;
     private int maxPage;
     private int maxTopic;
+    private final Handler handler = new Handler();
     /**
      * Position of the last rejected topic that was tapped. It is set only for status 2, and
      * onResubmit reads it.
@@ -235,6 +237,7 @@ public class ExpertDataActivity extends BaseActivity
     @Override
     public void getExpertTopics(ExpertTopicsBean bean) {
         DialogUtil.dismissDialog();
+        loadingMore = false;
         // A null topic list leaves the rows unchanged, but the adapter is still notified.
         List<ExpertTopicBean> topicBeans = bean.getTopicList();
         if (topicBeans != null) {
@@ -248,6 +251,10 @@ public class ExpertDataActivity extends BaseActivity
     @Override
     public void onFail(String message) {
         DialogUtil.dismissDialog();
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
         Toasty.error(this, message)
                 .show();
     }
@@ -289,13 +296,14 @@ public class ExpertDataActivity extends BaseActivity
         DialogUtil.showLoadingDialog(this);
         // Runs one second later on the main thread. The spring view is released before the request
         // starts.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 springView_expertData.onFinishFreshAndLoad();
                 // The list is cleared and the page reset before fetching, so page 1 replaces the
                 // old rows instead of being added after them.
                 topictBeans.clear();
                 currentPage = 1;
+                loadingMore = false;
                 expertTopicAdapter.notifyDataSetChanged();
                 getTopics();
             }
@@ -305,13 +313,14 @@ public class ExpertDataActivity extends BaseActivity
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 springView_expertData.onFinishFreshAndLoad();
                 // Once the last page is loaded, only the toast is shown. The loading dialog is
                 // dismissed here because no request will close it.
                 if (currentPage < maxPage) {
                     currentPage++;
+                    loadingMore = true;
                     getTopics();
                 } else {
                     Toasty.error(ExpertDataActivity.this, getString(R.string.no_more_data))
@@ -337,6 +346,7 @@ public class ExpertDataActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Closes a loading dialog that is still open if the activity ends while a request is
         // pending.
         DialogUtil.dismissDialog();

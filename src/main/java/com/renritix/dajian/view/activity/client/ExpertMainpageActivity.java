@@ -120,6 +120,7 @@ public class ExpertMainpageActivity extends BaseActivity implements
      */
     private int articleMaxPage;
     private int topicMaxPage;
+    private final Handler handler = new Handler();
     /**
      * These are the values of requestType. The topic tab is the starting one.
      */
@@ -128,6 +129,8 @@ public class ExpertMainpageActivity extends BaseActivity implements
     private int requestType;
     private String userid;
     private SelectTopicDialog selectTopicDialog;
+    private boolean focused;
+    private int pendingPageRequest;
 
     /**
      * userId is the only extra. initView requests nothing when it is null or empty.
@@ -211,6 +214,7 @@ public class ExpertMainpageActivity extends BaseActivity implements
     private void getDatas() {
         // Requests the current page of whichever tab is selected. onLoadmore advances the counter
         // before calling this.
+        pendingPageRequest = requestType;
         switch (requestType) {
             case ARTICLE_REQUEST:
                 otherCheckExpertArticles();
@@ -249,8 +253,9 @@ public class ExpertMainpageActivity extends BaseActivity implements
         switch (view.getId()) {
             case R.id.linearLayout_addFocus://关注
                 if (!TextUtil.isEmptyString(userid)) {
-                    // A follow request is sent only when the profile has loaded and isfriend is 0.
-                    if (expertMainpageDataBean != null && expertMainpageDataBean.getIsfriend() == 0) {
+                    // A follow request is sent only when the profile has loaded, isfriend is 0 and
+                    // no follow has succeeded on this screen.
+                    if (expertMainpageDataBean != null && expertMainpageDataBean.getIsfriend() == 0 && !focused) {
                         addFocus(userid);
                     }
                 }
@@ -346,15 +351,19 @@ public class ExpertMainpageActivity extends BaseActivity implements
 
     @Override
     public void getExpertMainpageArticlesSuc(ExpertMainpageArticlesBean expertMainpageArticlesBean) {
+        pendingPageRequest = 0;
         if (expertMainpageArticlesBean != null) {
             ExpertMainpageArticlesBean.ArticleBeans articleBeans = expertMainpageArticlesBean.getArticle();
             if (articleBeans != null) {
                 List<ArticleBean> articleBeanList = articleBeans.getArticleList();
                 if (articleBeanList != null) {
-                    // A new page is appended to both the tab cache and the visible list.
+                    // A new page is appended to the tab cache, and to the visible list while the
+                    // articles tab is selected.
                     articles.addAll(articleBeanList);
                     LogUtil.LogDebug("entities.size=" + entities.size() + ",articleBeanList.size=" + articleBeanList.size() + ",articles.size=" + articles.size());
-                    entities.addAll(articleBeanList);
+                    if (requestType == ARTICLE_REQUEST) {
+                        entities.addAll(articleBeanList);
+                    }
                 }
                 expertATAdapter.notifyDataSetChanged();
             }
@@ -363,13 +372,16 @@ public class ExpertMainpageActivity extends BaseActivity implements
 
     @Override
     public void getExpertMainpageTopicsSuc(ExpertMainpageTopicsBean expertMainpageTopicsBean) {
+        pendingPageRequest = 0;
         if (expertMainpageTopicsBean != null) {
             ExpertMainpageTopicsBean.TopicsBean topicsBean = expertMainpageTopicsBean.getTopic();
             if (topicsBean != null) {
                 List<ExpertTopicBean> topicBeanList = topicsBean.getTopicList();
                 if (topicBeanList != null) {
                     topics.addAll(topicBeanList);
-                    entities.addAll(topicBeanList);
+                    if (requestType == TOPIC_REQUEST) {
+                        entities.addAll(topicBeanList);
+                    }
                 }
                 expertATAdapter.notifyDataSetChanged();
             }
@@ -378,6 +390,7 @@ public class ExpertMainpageActivity extends BaseActivity implements
 
     @Override
     public void focusSuc() {
+        focused = true;
         Toasty.info(this, "关注成功").show();
         textView_focusStatue.setText("已关注");
         textView_focusStatue.setTextColor(getResources().getColor(R.color.lightgray));
@@ -388,6 +401,12 @@ public class ExpertMainpageActivity extends BaseActivity implements
         // Every presenter call reports failure here, so this also closes the profile loading
         // dialog.
         DialogUtil.dismissDialog();
+        if (pendingPageRequest == ARTICLE_REQUEST) {
+            articleCurrentPage = articleCurrentPage - 1;
+        } else if (pendingPageRequest == TOPIC_REQUEST) {
+            topicCurrentPage = topicCurrentPage - 1;
+        }
+        pendingPageRequest = 0;
         Toasty.error(this,msg).show();
     }
 
@@ -418,7 +437,7 @@ public class ExpertMainpageActivity extends BaseActivity implements
         // The footer is closed after a fixed 1000 ms delay, and only then is the next page
         // requested. The counter advances only while it is below the max page. For example, with
         // maxPage 3, pulls load pages 2 and 3, and the next pull shows "no more data".
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_expertMainpage.onFinishFreshAndLoad();
@@ -458,5 +477,12 @@ public class ExpertMainpageActivity extends BaseActivity implements
     @Override
     protected int setMainLayout() {
         return R.layout.activity_expert_mainpage;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 }

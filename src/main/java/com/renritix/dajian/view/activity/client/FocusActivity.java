@@ -180,6 +180,7 @@ public class FocusActivity extends BaseActivity implements BaseQuickAdapter.OnIt
     @Override
     public void getMyFocus(FocusFriendsBean friendsBean) {
         DialogUtil.dismissDialog();
+        loadingMore = false;
         if (friendsBean!=null){
             // maxPage comes from the latest response and caps onLoadmore.
             maxPage = friendsBean.getMaxPage();
@@ -195,20 +196,29 @@ public class FocusActivity extends BaseActivity implements BaseQuickAdapter.OnIt
     @Override
     public void onFail(String message) {
         DialogUtil.dismissDialog();
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
         Toasty.error(this, message).show();
     }
+
+    private final Handler handler = new Handler();
+    private boolean loadingMore;
 
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(this);
         // The loading dialog shows now, and the fetch starts one second later. The response or
         // onFail dismisses the dialog.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_myFocus.onFinishFreshAndLoad();
+                loadingMore = false;
                 currentPage = 1;
                 friends.clear();
+                focusFriendAdapter.notifyDataSetChanged();
                 getMyFocus();
             }
         }, 1000);
@@ -217,7 +227,7 @@ public class FocusActivity extends BaseActivity implements BaseQuickAdapter.OnIt
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_myFocus.onFinishFreshAndLoad();
@@ -226,6 +236,7 @@ public class FocusActivity extends BaseActivity implements BaseQuickAdapter.OnIt
                 // toast shows right away.
                 if (currentPage < maxPage) {
                     currentPage++;
+                    loadingMore = true;
                     getMyFocus();
                 } else {
                     Toasty.error(FocusActivity.this, getString(R.string.no_more_data)).show();
@@ -247,6 +258,7 @@ public class FocusActivity extends BaseActivity implements BaseQuickAdapter.OnIt
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // The loading dialog is dismissed here so it does not outlive this activity.
         DialogUtil.dismissDialog();

@@ -40,6 +40,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -86,6 +87,7 @@ public class InviteContactBookFriendsActivity extends BaseActivity implements Ba
      */
     int maxPage;
     int currentPage = 0;
+    private Disposable contactsDisposable;
 
     public InviteContactBookFriendsActivity() {
     }
@@ -198,7 +200,7 @@ public class InviteContactBookFriendsActivity extends BaseActivity implements Ba
      * page is requested.
      */
     private void readContacts() {
-        Observable.create(new ObservableOnSubscribe<List<ContactBean>>() {
+        contactsDisposable = Observable.create(new ObservableOnSubscribe<List<ContactBean>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<ContactBean>> e) throws Exception {
                 List<ContactBean> contactBeanList = PhonebookUtil.getPhones(InviteContactBookFriendsActivity.this);
@@ -297,5 +299,13 @@ public class InviteContactBookFriendsActivity extends BaseActivity implements Ba
     @Override
     public void onFail(String msg) {
         Toasty.error(this, msg).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (contactsDisposable != null) {
+            contactsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }

@@ -35,6 +35,16 @@ public class TextureMapView extends View {
         zoomControls = show;
     }
 
+    // The placeholder keeps no render thread or native map, so there is nothing to pause, resume or release.
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

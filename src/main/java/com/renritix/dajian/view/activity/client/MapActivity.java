@@ -93,7 +93,8 @@ public class MapActivity extends BaseActivity {
         // the centre of the map.
         final InfoWindow mInfoWindow = new InfoWindow(markerView, currentLatlng, -10);
         // 设置定位图层的配置（定位模式，是否允许方向信息，用户自定义定位图标，精度圈填充颜色, 精度圈边框颜色）
-        MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null, R.color.lnk, R.color.lnk);
+        int lnkColor = getResources().getColor(R.color.lnk);
+        MyLocationConfiguration config = new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null, lnkColor, lnkColor);
         // 设置定位图层配置信息
         mBaiduMap.setMyLocationConfiguration(config);
         mBaiduMap.setMyLocationEnabled(true);
@@ -104,5 +105,11 @@ public class MapActivity extends BaseActivity {
         MapStatus mapStatus = new MapStatus.Builder().target(currentLatlng).zoom(20).build();
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mapStatus);
         mBaiduMap.setMapStatus(mapStatusUpdate);
+    }
+
+    @Override
+    protected void onDestroy() {
+        textureMapView.onDestroy();
+        super.onDestroy();
     }
 }

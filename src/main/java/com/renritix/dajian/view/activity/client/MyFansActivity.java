@@ -45,6 +45,8 @@ public class MyFansActivity extends BaseActivity implements FansView, FocusView,
     private List<FansBean.FanBean> fans;
     private int currentPage = 1;
     private int maxPage;
+    private boolean loadingMore;
+    private final Handler handler = new Handler();
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, MyFansActivity.class));
@@ -89,13 +91,14 @@ public class MyFansActivity extends BaseActivity implements FansView, FocusView,
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_fans.onFinishFreshAndLoad();
                 fans.clear();
                 fanAdapter.notifyDataSetChanged();
                 currentPage = 1;
+                loadingMore = false;
                 getAllFans();
             }
         }, 1000);
@@ -104,12 +107,13 @@ public class MyFansActivity extends BaseActivity implements FansView, FocusView,
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_fans.onFinishFreshAndLoad();
                 if (currentPage < maxPage) {
                     currentPage++;
+                    loadingMore = true;
                     getAllFans();
                 } else {
                     Toasty.info(MyFansActivity.this, getString(R.string.no_more_data)).show();
@@ -130,6 +134,7 @@ public class MyFansActivity extends BaseActivity implements FansView, FocusView,
     @Override
     public void getAllFansSuc(FansBean fansBean) {
         DialogUtil.dismissDialog();
+        loadingMore = false;
         if (fansBean == null) return;
         maxPage = fansBean.getMaxPage();
         if (fansBean.getList() != null) {
@@ -152,12 +157,17 @@ public class MyFansActivity extends BaseActivity implements FansView, FocusView,
     @Override
     public void onFail(String msg) {
         DialogUtil.dismissDialog();
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
         Toasty.error(this, msg).show();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         DialogUtil.dismissDialog();
     }
 }

@@ -26,7 +26,9 @@ import com.renritix.dajian.view.BaseActivity;
 import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Report form with text, an optional contact number and up to six images. It is sent with the
@@ -85,6 +87,7 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
     private List<LocalMedia> selectList;
     private View view;
     List<String> filePaths;
+    private final Map<Integer, String> slotPaths = new HashMap<>();
     @BindView(R.id.imageView_uploadImage1)
     ImageView imageView_uploadImage1;
     @BindView(R.id.imageView_uploadImage2)
@@ -115,8 +118,11 @@ public class ReportActivity extends BaseActivity implements View.OnClickListener
                     // dropped.
                     if (view != null) {
                         GlideUtil.displayLocalImage(this, filePath, (ImageView) view);
-                        // Picking again on a filled slot appends another path, and the earlier
-                        // path stays in the list.
+                        // Picking again on a filled slot replaces the earlier path in the list.
+                        String oldPath = slotPaths.put(view.getId(), filePath);
+                        if (oldPath != null) {
+                            filePaths.remove(oldPath);
+                        }
                         filePaths.add(filePath);
                         // Filling slot N reveals slot N+1. Slot 6 has no next slot. Several items
                         // picked at once are all drawn into the same slot.

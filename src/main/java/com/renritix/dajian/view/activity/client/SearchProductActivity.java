@@ -79,6 +79,7 @@ public class SearchProductActivity extends BaseActivity implements View.OnClickL
      * no-more-data notice.
      */
     int maxPage;
+    private final Handler handler = new Handler();
     List<ProductBean> productBeans;
     ProductAdapter productAdapter;
 
@@ -218,6 +219,9 @@ public class SearchProductActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onFail(String respond) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, respond).show();
     }
 
@@ -226,7 +230,7 @@ public class SearchProductActivity extends BaseActivity implements View.OnClickL
         DialogUtil.showLoadingDialog(this);
         // Runs after 1000 ms on the thread that created the Handler. The spring view is finished,
         // the list cleared and page 1 requested.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -242,7 +246,7 @@ public class SearchProductActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -279,6 +283,9 @@ public class SearchProductActivity extends BaseActivity implements View.OnClickL
         }
         // Saved before searching, so the entry persists even if the request fails.
         ToolSp.put(this,CommonConstan.APP_INFO,CommonConstan.HISTORY_SEARCH,JsonConvert.GsonString(historySearch) );
+        if (historySearchAdapter != null) {
+            historySearchAdapter.notifyDataSetChanged();
+        }
         searchView.clearFocus();
         // Reuses the refresh path: clear the list, go back to page 1, then the 1 s delay.
         onRefresh();
@@ -289,5 +296,12 @@ public class SearchProductActivity extends BaseActivity implements View.OnClickL
     public boolean onQueryTextChange(String newText) {
         // Returning false leaves text changes to SearchView. Nothing is searched while typing.
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 }

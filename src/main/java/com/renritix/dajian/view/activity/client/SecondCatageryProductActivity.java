@@ -56,6 +56,7 @@ public class SecondCatageryProductActivity extends BaseActivity implements BaseQ
      */
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     @Override
     protected int setMainLayout() {
@@ -115,7 +116,7 @@ public class SecondCatageryProductActivity extends BaseActivity implements BaseQ
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_prodcuts.onFinishFreshAndLoad();
@@ -130,7 +131,7 @@ public class SecondCatageryProductActivity extends BaseActivity implements BaseQ
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_prodcuts.onFinishFreshAndLoad();
@@ -177,6 +178,16 @@ public class SecondCatageryProductActivity extends BaseActivity implements BaseQ
     @Override
     public void getCatageryProductsFail(String message) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, message).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 }

@@ -381,7 +381,7 @@ public class ShopDetailActivity extends BaseActivity implements TitleRightClickL
     public void selectPlatform(String platform) {
         // Nothing is shared until a shop detail has loaded. The share uses the shop name, door
         // image and share url.
-        if (shopDetailBean!=null){
+        if (shopDetailBean!=null && shopDetailBean.getShopinfo()!=null){
             showShare(platform,shopDetailBean.getShopinfo().getShop_name(),shopDetailBean.getShopinfo().getDoorImage(),shopDetailBean.getShareUrl());
         }
     }

@@ -71,6 +71,7 @@ public class SkillTagsActivity extends BaseActivity implements View.OnClickListe
      * for, so they always reflect the most recent click.
      */
     private int selectItem;     //被点击条目的位置
+    private boolean requestPending;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SkillTagsActivity.class);
@@ -169,6 +170,7 @@ public class SkillTagsActivity extends BaseActivity implements View.OnClickListe
      * 删除标签
      */
     private void deleteTag(String id) {
+        requestPending = true;
         clientPresenter.deleteTag(MyApplication.getInstance().getToken(), id, this);
     }
 
@@ -176,6 +178,7 @@ public class SkillTagsActivity extends BaseActivity implements View.OnClickListe
      * 设置标签
      */
     private void setTag(String id) {
+        requestPending = true;
         clientPresenter.setTag(MyApplication.getInstance().getToken(), id, this);
     }
 
@@ -271,6 +274,7 @@ public class SkillTagsActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onFail(String msg) {
+        requestPending = false;
         Toasty.error(this, msg).show();
     }
 
@@ -293,6 +297,7 @@ public class SkillTagsActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void deleteTagSuc() {
+        requestPending = false;
         // Selected-list delete: clear my_tag on every all-tags entry with the same id first. That
         // lookup needs currentTags.get(selectItem), so the removal must come after it.
         if (selectType == 1) {
@@ -328,14 +333,28 @@ public class SkillTagsActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void setTagSuc() {
+        requestPending = false;
         switch (selectType) {
             // setTag is only sent for history or all-tags clicks, so nothing to do here.
             case MyOnItemClickListener.SELECTED:
                 break;
             case MyOnItemClickListener.HISTORY:
-                currentTags.add(historyTags.get(selectItem));
-                currentTags.get(currentTags.size() - 1).setMy_tag(1);
+                TagBean historyTag = historyTags.get(selectItem);
+                boolean alreadySelected = false;
+                for (TagBean tagBean : currentTags) {
+                    if (tagBean.getId() == historyTag.getId()) alreadySelected = true;
+                }
+                if (!alreadySelected) {
+                    currentTags.add(historyTag);
+                    currentTags.get(currentTags.size() - 1).setMy_tag(1);
+                }
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getItemType() == 1 && ((TagBean) list.get(i)).getId() == historyTag.getId()) {
+                        ((TagBean) list.get(i)).setMy_tag(1);
+                    }
+                }
                 currentTagAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 break;
             case MyOnItemClickListener.ALL:
                 // The same TagBean object goes into both lists, so the my_tag set below is seen
@@ -376,6 +395,9 @@ public class SkillTagsActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            if (requestPending) {
+                return;
+            }
             // Stored before the limit check, so it changes even when the click is rejected.
             selectItem = position;
             switch (type) {

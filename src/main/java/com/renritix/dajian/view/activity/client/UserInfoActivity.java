@@ -243,9 +243,11 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
         } else {
             setDajianPriceDialog.show();
         }
-        // The dialog is prefilled from the profile loaded at start, so clientUserBean must already
-        // be set by getClientUserinfoSuc.
-        setDajianPriceDialog.setPrice(clientUserBean.getUser().getApp_minprice(),clientUserBean.getUser().getApp_maxprice());
+        // The dialog is prefilled from the profile loaded at start, once clientUserBean has been
+        // set by getClientUserinfoSuc.
+        if (clientUserBean != null) {
+            setDajianPriceDialog.setPrice(clientUserBean.getUser().getApp_minprice(),clientUserBean.getUser().getApp_maxprice());
+        }
 
     }
 

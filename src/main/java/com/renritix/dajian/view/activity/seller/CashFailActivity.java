@@ -44,6 +44,8 @@ public class CashFailActivity extends BaseActivity implements View.OnClickListen
      */
     int count;
 
+    private final Handler handler = new Handler();
+
     /**
      * resultCode uses the same codes as setData. orderId is needed for polling.
      */
@@ -122,7 +124,6 @@ public class CashFailActivity extends BaseActivity implements View.OnClickListen
         count++;
 
         //延时一段时间后再检查订单支付状态
-        Handler handler = new Handler();
         // A Handler built without a Looper uses the calling thread's looper, so the delayed
         // request runs on the UI thread here.
         handler.postDelayed(new Runnable() {
@@ -144,6 +145,13 @@ public class CashFailActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
+        super.onDestroy();
     }
 
     @Override

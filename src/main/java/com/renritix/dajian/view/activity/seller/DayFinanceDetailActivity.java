@@ -77,6 +77,11 @@ public class DayFinanceDetailActivity extends BaseActivity implements DealRecord
     int bankcardMaxPage;
     int walletCurrentPage = 1;
     int walletMaxPage;
+    /**
+     * The tab whose load-more request is pending, or 0 when none is.
+     */
+    private int loadMoreType;
+    private final Handler handler = new Handler();
 
 
     public static void start(Context context, long time) {
@@ -191,7 +196,7 @@ public class DayFinanceDetailActivity extends BaseActivity implements DealRecord
     public void onRefresh() {
         // Waits 1000 ms on the main thread, then ends the spring animation and restarts this tab
         // from page 1.
-        new Handler().postDelayed(
+        handler.postDelayed(
                 //使用handler的postDelayed实现延时执行
                 new Runnable() {
                     public void run() {
@@ -200,6 +205,7 @@ public class DayFinanceDetailActivity extends BaseActivity implements DealRecord
                         // callbacks append rows instead of replacing them.
                         dayBills.clear();
                         dayBillAdapter.notifyDataSetChanged();
+                        loadMoreType = 0;
                         switch (requestType) {
                             case BANKCARD_DEAL:
                                 bankcardRecordBeans.clear();
@@ -220,7 +226,7 @@ public class DayFinanceDetailActivity extends BaseActivity implements DealRecord
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(
+        handler.postDelayed(
                 //使用handler的postDelayed实现延时执行
                 new Runnable() {
                     public void run() {
@@ -231,6 +237,7 @@ public class DayFinanceDetailActivity extends BaseActivity implements DealRecord
                                 // the max; e.g. at page 3 of 3 only the toast is shown.
                                 if (bankcardCurrentPage < bankcardMaxPage) {
                                     bankcardCurrentPage++;
+                                    loadMoreType = BANKCARD_DEAL;
                                     getData();
                                 } else {
                                     Toasty.error(DayFinanceDetailActivity.this, getString(R.string.no_more_data)).show();
@@ -239,6 +246,7 @@ public class DayFinanceDetailActivity extends BaseActivity implements DealRecord
                             case WALLET_DEAL:
                                 if (walletCurrentPage < walletMaxPage) {
                                     walletCurrentPage++;
+                                    loadMoreType = WALLET_DEAL;
                                     getData();
                                 } else {
                                     Toasty.error(DayFinanceDetailActivity.this, getString(R.string.no_more_data)).show();
@@ -252,36 +260,59 @@ public class DayFinanceDetailActivity extends BaseActivity implements DealRecord
 
     @Override
     public void getBankcardDealRecordsSuc(BankcardDelaRecordsBean bankcardDelaRecordsBean) {
-        // Every page is appended to both this tab's cache and the shown list; refresh and tab
-        // switches clear the lists beforehand.
+        // Every page is appended to this tab's cache, and to the shown list while this tab is
+        // selected; refresh and tab switches clear the lists beforehand.
+        if (loadMoreType == BANKCARD_DEAL) {
+            loadMoreType = 0;
+        }
         if (bankcardDelaRecordsBean != null) {
             // maxPage is taken from every response, so the latest page sets the paging limit.
             bankcardMaxPage = bankcardDelaRecordsBean.getMaxPage();
             List<BankcardDelaRecordsBean.BankcardRecordBean> card = bankcardDelaRecordsBean.getCard();
             if (card != null) {
                 bankcardRecordBeans.addAll(card);
-                dayBills.addAll(card);
-                dayBillAdapter.notifyDataSetChanged();
+                if (requestType == BANKCARD_DEAL) {
+                    dayBills.addAll(card);
+                    dayBillAdapter.notifyDataSetChanged();
+                }
             }
         }
     }
 
     @Override
     public void getWalletDealRecordsSuc(WalletDealRecordsBean walletDealRecordsBean) {
+        if (loadMoreType == WALLET_DEAL) {
+            loadMoreType = 0;
+        }
         if (walletDealRecordsBean != null) {
             walletMaxPage = walletDealRecordsBean.getMaxPage();
             List<WalletDealRecordsBean.WalletDealRecordBean> card = walletDealRecordsBean.getCard();
             if (card != null) {
                 walletDealRecordBeans.addAll(card);
-                dayBills.addAll(card);
-                dayBillAdapter.notifyDataSetChanged();
+                if (requestType == WALLET_DEAL) {
+                    dayBills.addAll(card);
+                    dayBillAdapter.notifyDataSetChanged();
+                }
             }
         }
     }
 
     @Override
     public void onFail(String error) {
-        // A failure only shows the message; lists and page counters keep their current values.
+        // A failure shows the message; a failed load-more steps its page counter back so the page
+        // is fetched again, and lists keep their current values.
+        if (loadMoreType == BANKCARD_DEAL) {
+            bankcardCurrentPage--;
+        } else if (loadMoreType == WALLET_DEAL) {
+            walletCurrentPage--;
+        }
+        loadMoreType = 0;
         Toasty.error(this, error).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

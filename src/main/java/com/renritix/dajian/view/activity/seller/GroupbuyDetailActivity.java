@@ -351,20 +351,26 @@ public class GroupbuyDetailActivity extends BaseActivity implements View.OnClick
     @Override
     public void afterTextChanged(Editable s) {
         if (s.toString().length()>0){
-            BigDecimal priceBg=new BigDecimal(s.toString());
+            BigDecimal priceBg;
+            try {
+                priceBg=new BigDecimal(s.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // MyApplication.rate is a percentage. For example, 6 becomes 0.06.
             BigDecimal rate=new BigDecimal(MyApplication.rate/100.0);
             double dprice=priceBg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             double dp_rate= priceBg.multiply(rate).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
             // Price minus fee, each rounded half-up to 2 places. Example: 100.00 at 6% gives
             // 100.00 - 6.00 = 94.0.
-            textView_platformFee.setText(""+(dprice-dp_rate));
+            textView_platformFee.setText(""+BigDecimal.valueOf(dprice).subtract(BigDecimal.valueOf(dp_rate)));
         }
     }
 
     @Override
     public void addGroupbuySuc() {
         Toasty.success(this,"添加团购成功").show();
+        ToolSp.put(this,CommonConstan.GROUPBUY_INFO,"groupbuy","");
         finish();
     }
 
@@ -401,7 +407,7 @@ public class GroupbuyDetailActivity extends BaseActivity implements View.OnClick
             BigDecimal rate=new BigDecimal(MyApplication.rate/100.0);
             double dprice=priceBg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             double dp_rate= priceBg.multiply(rate).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
-            textView_platformFee.setText(""+(dprice-dp_rate));
+            textView_platformFee.setText(""+BigDecimal.valueOf(dprice).subtract(BigDecimal.valueOf(dp_rate)));
 
             textView_saleEndDate.setText(DateUtil.transDateToString2(groupbuyDetailBean.getSale_time()*1000L));
             textView_tips.setText(getTipStr(groupbuyTip.getRefundSurport(),
@@ -468,11 +474,7 @@ public class GroupbuyDetailActivity extends BaseActivity implements View.OnClick
         if (!TextUtil.isEmptyString(salePrice)){
             editText_salePrice.setText(salePrice);
             //set platform fee
-            BigDecimal priceBg=new BigDecimal(salePrice);
-            BigDecimal rate=new BigDecimal(MyApplication.rate/100.0);
-            double dprice=priceBg.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
-            double dp_rate= priceBg.multiply(rate).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
-            textView_platformFee.setText(""+(dprice-dp_rate));
+            afterTextChanged(editText_salePrice.getText());
         }
 
         if (!TextUtil.isEmptyString(originalPrice))

@@ -409,5 +409,13 @@ public class ManageGroupbuyTest extends MerchantTest {
         assertEquals(UPLOADED, new JsonParser().parse(added.fields.get("img")).getAsJsonArray().get(0).getAsString());
         waitUntil(() -> "团购名称重复".equals(toast()));
         assertFalse(again.isFinishing());
+
+        // 发布成功后草稿清空，下一个新团购从空白开始
+        server.reply("app/merchantpurchase/add_purchase_to", ok("null"));
+        click(again, R.id.button_submit);
+        waitUntil(again::isFinishing);
+        click(list, R.id.button_addGroupbuy);
+        GroupbuyDetailActivity next = follow(GroupbuyDetailActivity.class);
+        assertEquals("", text(next, R.id.editText_salePrice));
     }
 }

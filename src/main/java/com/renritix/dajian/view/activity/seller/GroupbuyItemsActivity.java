@@ -185,7 +185,13 @@ public class GroupbuyItemsActivity extends BaseActivity
                     return;
                 }
                 groupbuyContent.setGroupbuyItems(items);
-                if (itemPics.size()==0){
+                boolean hasPic=false;
+                for (String pic:itemPics){
+                    if (!TextUtil.isEmptyString(pic)){
+                        hasPic=true;
+                    }
+                }
+                if (!hasPic){
                     Toasty.error(this,"请至少添加一张图片").show();
                     return;
                 }
@@ -198,8 +204,15 @@ public class GroupbuyItemsActivity extends BaseActivity
                         Toasty.error(this,"请填写套餐可选择数目").show();
                         return;
                     }
+                    int selectableNumber;
+                    try {
+                        selectableNumber=Integer.parseInt(selectable);
+                    } catch (NumberFormatException e) {
+                        Toasty.error(this,"请填写套餐可选择数目").show();
+                        return;
+                    }
                     groupbuyContent.setIncludeAll(0);
-                    groupbuyContent.setSelectable(Integer.parseInt(selectable));
+                    groupbuyContent.setSelectable(selectableNumber);
                 }else {
                     groupbuyContent.setIncludeAll(1);
                     groupbuyContent.setSelectable(0);

@@ -355,11 +355,7 @@ public class ManageGroupbuyTest extends MerchantTest {
         click(detail, R.id.linearLayou_groupbuyItems);
         GroupbuyItemsActivity items = follow(GroupbuyItemsActivity.class);
         click(items, R.id.button_save);
-        assertEquals("请填写套餐名称", toast());
-        click(items, R.id.radioButton_some);
-        click(items, R.id.button_save);
-        assertEquals("请填写套餐可选择数目", toast());
-        assertFalse(items.isFinishing());
+        assertEquals("请至少添加一张图片", toast());
 
         server.reply("app/api/uploadImg", "{\"code\":0,\"msg\":\"文件过大\"}");
         RecyclerView pics = items.findViewById(R.id.recyclerView_pics);
@@ -369,6 +365,19 @@ public class ManageGroupbuyTest extends MerchantTest {
         waitForRequest("app/api/uploadImg");
         waitUntil(() -> "图片上传失败，请重新提交".equals(toast()));
         assertEquals("", ((BaseQuickAdapter) pics.getAdapter()).getData().get(2));
+        click(items, R.id.button_save);
+        assertEquals("请至少添加一张图片", toast());
+
+        server.reply("app/api/uploadImg", ok("{\"file1\":\"" + UPLOADED + "\"}"));
+        click(pics.getChildAt(0));
+        pickPicture(items, "coffee.jpg");
+        waitUntil(() -> UPLOADED.equals(((BaseQuickAdapter) pics.getAdapter()).getData().get(0)));
+        click(items, R.id.button_save);
+        assertEquals("请填写套餐名称", toast());
+        click(items, R.id.radioButton_some);
+        click(items, R.id.button_save);
+        assertEquals("请填写套餐可选择数目", toast());
+        assertFalse(items.isFinishing());
         assertNull(server.last("app/merchantpurchase/add_purchase_to"));
     }
 

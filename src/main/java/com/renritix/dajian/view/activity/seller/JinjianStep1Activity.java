@@ -51,9 +51,8 @@ public class JinjianStep1Activity extends BaseActivity implements View.OnClickLi
     ImageView imageView_zzjgdmz;
 
     /**
-     * After a pick, selectList, filePath, view and type describe the slot being uploaded. The
-     * upload callbacks read filePath, view and type, so these must still match that slot when the
-     * result arrives.
+     * After a pick, selectList, filePath, view and type describe the slot being uploaded. Each
+     * upload keeps its own copy of filePath, view and type for when its result arrives.
      */
     private List<LocalMedia> selectList;
     private String filePath;
@@ -179,7 +178,20 @@ public class JinjianStep1Activity extends BaseActivity implements View.OnClickLi
                                     }
                                     // Each qualifying item starts its own upload under the same
                                     // type and token.
-                                    UploadUtil.uploadCertificate(MyApplication.getInstance().getToken(), type, filePath, this);
+                                    final String upType = type;
+                                    final String upPath = filePath;
+                                    final View upView = view;
+                                    UploadUtil.uploadCertificate(MyApplication.getInstance().getToken(), type, filePath, new UploadImageListener() {
+                                        @Override
+                                        public void uploadImageSuc() {
+                                            JinjianStep1Activity.this.uploadImageSuc(upType, upPath, upView);
+                                        }
+
+                                        @Override
+                                        public void uploadImageFail(String detail) {
+                                            JinjianStep1Activity.this.uploadImageFail(detail, upType);
+                                        }
+                                    });
 
                                 }
 
@@ -218,6 +230,10 @@ public class JinjianStep1Activity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public void uploadImageSuc() {
+        uploadImageSuc(type, filePath, view);
+    }
+
+    private void uploadImageSuc(String type, String filePath, View view) {
         GlideUtil.displayLocalImage(this, filePath, (ImageView) view);
         if (type.equals(LICENSE))
             usefulLicense = true;
@@ -240,6 +256,10 @@ public class JinjianStep1Activity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void uploadImageFail(String detail) {
+        uploadImageFail(detail, type);
+    }
+
+    private void uploadImageFail(String detail, String type) {
         Toasty.error(this, detail).show();
         // A failed upload clears the flag even if an earlier upload for this slot succeeded, so
         // the slot must be uploaded again before moving on.

@@ -68,6 +68,7 @@ public class ManageGroupbuyActivity extends BaseActivity implements SpringView.O
      * Stays 0 until the first page arrives, so a load-more before that reports no more data.
      */
     private int maxPage;
+    private final Handler handler = new Handler();
 
     private CheckExpertDataDialog checkExpertDataDialog;
 
@@ -166,11 +167,12 @@ public class ManageGroupbuyActivity extends BaseActivity implements SpringView.O
         DialogUtil.showLoadingDialog(this);
         // The list is cleared and page 1 requested only after a one-second delay. The loading
         // dialog shown above is dismissed by the list or fail callback.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_groupbuy.onFinishFreshAndLoad();
                 groupbuyBeans.clear();
+                groupbuyAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getGroupbuys();
             }
@@ -180,7 +182,7 @@ public class ManageGroupbuyActivity extends BaseActivity implements SpringView.O
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_groupbuy.onFinishFreshAndLoad();
@@ -249,6 +251,9 @@ public class ManageGroupbuyActivity extends BaseActivity implements SpringView.O
     @Override
     public void onFail(String message) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this,message).show();
     }
 
@@ -264,5 +269,12 @@ public class ManageGroupbuyActivity extends BaseActivity implements SpringView.O
     public void deleteGroupbuyFail(String message) {
         DialogUtil.dismissDialog();
         Toasty.error(this,message).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 }

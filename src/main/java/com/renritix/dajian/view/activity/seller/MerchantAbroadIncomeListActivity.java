@@ -42,6 +42,7 @@ public class MerchantAbroadIncomeListActivity extends BaseActivity implements Me
 
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     private DirectIncomeAdapter directIncomeAdapter;
     private String type;
@@ -122,6 +123,9 @@ public class MerchantAbroadIncomeListActivity extends BaseActivity implements Me
 
     @Override
     public void getMerchantAbroadIncomeListFail(String message) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, message).show();
     }
 
@@ -137,11 +141,12 @@ public class MerchantAbroadIncomeListActivity extends BaseActivity implements Me
     public void onRefresh() {
         // Unlike the group-buy list, no loading dialog is shown. The list is cleared and page 1
         // requested only after a one-second delay.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_incomes.onFinishFreshAndLoad();
                 incomeList.clear();
+                directIncomeAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getIncomeList();
             }
@@ -150,7 +155,7 @@ public class MerchantAbroadIncomeListActivity extends BaseActivity implements Me
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_incomes.onFinishFreshAndLoad();
@@ -164,5 +169,11 @@ public class MerchantAbroadIncomeListActivity extends BaseActivity implements Me
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -251,6 +251,9 @@ public class SellerFinanceActivity extends BaseActivity implements View.OnClickL
     @Override
     public void DatePickerSuc(Date startDate, Date endDate, String startDateStr, String endDateStr) {
         // 自定义时间段
+        radioGroup_datePeriod.setOnCheckedChangeListener(null);
+        radioGroup_datePeriod.clearCheck();
+        radioGroup_datePeriod.setOnCheckedChangeListener(this);
         datePeriod = "";
         startTime = DateUtil.getStartTime(startDateStr);
         endTime = DateUtil.getEndTime(endDateStr);

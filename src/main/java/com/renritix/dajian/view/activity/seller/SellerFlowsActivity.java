@@ -48,6 +48,7 @@ public class SellerFlowsActivity extends BaseActivity implements SpringView.OnFr
     // 页码从 1 开始
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SellerFlowsActivity.class);
@@ -99,7 +100,7 @@ public class SellerFlowsActivity extends BaseActivity implements SpringView.OnFr
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_flows.onFinishFreshAndLoad();
@@ -113,7 +114,7 @@ public class SellerFlowsActivity extends BaseActivity implements SpringView.OnFr
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_flows.onFinishFreshAndLoad();
@@ -145,6 +146,16 @@ public class SellerFlowsActivity extends BaseActivity implements SpringView.OnFr
     @Override
     public void onFail(String msg) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, msg).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 }

@@ -101,6 +101,8 @@ public class SellerLeaguerCardSettingActivity extends BaseActivity implements Vi
      */
     int maxPage;
 
+    private final Handler handler = new Handler();
+
     /**
      * Latest non-null response. The QR code click and the banner click both do nothing while it is
      * null.
@@ -281,6 +283,9 @@ public class SellerLeaguerCardSettingActivity extends BaseActivity implements Vi
     @Override
     public void getLeaguercardSettingDataFail(String message) {
         DialogUtil.dismissDialog();
+        if(currenPage>1){
+            currenPage--;
+        }
         Toasty.error(this,message).show();
     }
 
@@ -329,7 +334,7 @@ public class SellerLeaguerCardSettingActivity extends BaseActivity implements Vi
         DialogUtil.showLoadingDialog(this);
         // After a one-second delay, the list is cleared and the page reset before the request. The
         // response then sees an empty list and refreshes the banner.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Collapses the pull header or footer before the request goes out.
@@ -345,7 +350,7 @@ public class SellerLeaguerCardSettingActivity extends BaseActivity implements Vi
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_leaguercards.onFinishFreshAndLoad();
@@ -399,6 +404,8 @@ public class SellerLeaguerCardSettingActivity extends BaseActivity implements Vi
                 }
             }
 
+        }else {
+            Toasty.error(this,"图片保存失败").show();
         }
     }
 
@@ -461,6 +468,13 @@ public class SellerLeaguerCardSettingActivity extends BaseActivity implements Vi
         } catch (IOException e) {
             return false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 
 }

@@ -52,6 +52,7 @@ public class SellerLeaguerListActivity extends BaseActivity implements MerchantL
     // 页码从 1 开始
     int currentPage = 1;
     int maxPage;
+    private final Handler handler = new Handler();
     @Inject
     MerchantPresenter merchantPresenter;
 
@@ -122,7 +123,7 @@ public class SellerLeaguerListActivity extends BaseActivity implements MerchantL
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_sellerLeaguers.onFinishFreshAndLoad();
@@ -195,6 +196,15 @@ public class SellerLeaguerListActivity extends BaseActivity implements MerchantL
 
     @Override
     public void getMerchantLeaguersFail(String errorMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, errorMsg).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -37,4 +37,10 @@ public class GeoCoder {
         });
         return true;
     }
+
+    // Drops the listener and any result not yet delivered.
+    public void destroy() {
+        listener = null;
+        mainHandler.removeCallbacksAndMessages(null);
+    }
 }

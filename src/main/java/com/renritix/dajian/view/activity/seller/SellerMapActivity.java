@@ -80,6 +80,7 @@ public class SellerMapActivity extends BaseActivity implements View.OnClickListe
     private LatLng currentLatlng;
 
     private GeoCoder geoCoder;
+    private Handler refreshHandler=new Handler();
     List<PoiInfo> poiInfoList;
     private TextureMapView textureMapView;
     private SearchView searchView_map;
@@ -204,6 +205,9 @@ public class SellerMapActivity extends BaseActivity implements View.OnClickListe
      */
     private void geoCoder(String address){
         //实例化地址编码功能
+        if(geoCoder!=null){
+            geoCoder.destroy();
+        }
         geoCoder=GeoCoder.newInstance();
         //注册地址编码监听
         geoCoder.setOnGetGeoCodeResultListener(this);
@@ -222,7 +226,9 @@ public class SellerMapActivity extends BaseActivity implements View.OnClickListe
     public void onRefresh() {
         // Runs one second later on this thread's looper. Resetting the page to 0 and clearing the
         // list happen together, so the new fetch fills an empty list from the first page.
-        new Handler().postDelayed(new Runnable() {
+        // A refresh still waiting is replaced by this one.
+        refreshHandler.removeCallbacksAndMessages(null);
+        refreshHandler.postDelayed(new Runnable() {
             public void run() {
                 springView_map.onFinishFreshAndLoad();
                 currentPage=0;
@@ -374,7 +380,24 @@ public class SellerMapActivity extends BaseActivity implements View.OnClickListe
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        textureMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        textureMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        if(geoCoder!=null){
+            geoCoder.destroy();
+        }
+        textureMapView.onDestroy();
         super.onDestroy();
     }
 }

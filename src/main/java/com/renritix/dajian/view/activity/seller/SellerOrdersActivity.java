@@ -102,6 +102,7 @@ public class SellerOrdersActivity extends BaseActivity implements View.OnClickLi
     private int isFlow = 2;//0-不限流,1-限流,2-全部
     private String keyword = "";
     private CalendarDialog calendarDialog;
+    private final Handler handler = new Handler();
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SellerOrdersActivity.class);
@@ -233,6 +234,9 @@ public class SellerOrdersActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void getMerchantOrdersFail(String msg) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
 
         Toasty.error(this, msg).show();
     }
@@ -270,12 +274,13 @@ public class SellerOrdersActivity extends BaseActivity implements View.OnClickLi
     public void onRefresh() {
         // Runs after 1000 ms. The header is released, then the list is cleared and page 1
         // requested, so the list stays empty until the response arrives.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_orders.onFinishFreshAndLoad();
 
                 orderBeens.clear();
+                orderAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getOrders(startTime, endTime, isFlow, keyword);
             }
@@ -285,7 +290,7 @@ public class SellerOrdersActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_orders.onFinishFreshAndLoad();
@@ -324,5 +329,12 @@ public class SellerOrdersActivity extends BaseActivity implements View.OnClickLi
         } else {
             drawerLayout_main.openDrawer(filtView);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 }

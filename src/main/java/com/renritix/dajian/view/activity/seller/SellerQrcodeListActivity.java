@@ -66,6 +66,7 @@ public class SellerQrcodeListActivity extends BaseActivity implements View.OnCli
      * so it must not be reassigned.
      */
     private List<MerchantQrcodesBean.MyQrcodesBean> qrcodeBeanList;
+    private final Handler refreshHandler = new Handler();
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SellerQrcodeListActivity.class);
@@ -181,11 +182,12 @@ public class SellerQrcodeListActivity extends BaseActivity implements View.OnCli
      */
     @Override
     public void getMerchantQrcodesSuc(MerchantQrcodesBean qrcodesBean) {
-        // Results are appended. Callers clear the list first (onRefresh, bindQrcodeSuc), and the
-        // first load relies on it starting empty, so rows are not duplicated.
+        // Results replace the shown rows, so two overlapping reloads (onRefresh, bindQrcodeSuc)
+        // do not list a code twice.
         if (qrcodesBean != null) {
             List<MerchantQrcodesBean.MyQrcodesBean> qrcodeBeanList = qrcodesBean.getMy_qrcodes();
             if (qrcodeBeanList != null) {
+                this.qrcodeBeanList.clear();
                 this.qrcodeBeanList.addAll(qrcodeBeanList);
                 qrcodeAdapter.notifyDataSetChanged();
             }
@@ -228,6 +230,7 @@ public class SellerQrcodeListActivity extends BaseActivity implements View.OnCli
         // Clears the list and reloads it in full so the new code shows. Unlike onRefresh, there is
         // no delay here.
         qrcodeBeanList.clear();
+        qrcodeAdapter.notifyDataSetChanged();
         getMerchantQrcodes();
     }
 
@@ -256,11 +259,12 @@ public class SellerQrcodeListActivity extends BaseActivity implements View.OnCli
     public void onRefresh() {
         // Runs after 1000 ms. The header is released, then the whole list is cleared and requested
         // again.
-        new Handler().postDelayed(new Runnable() {
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_sellerQrcodeList.onFinishFreshAndLoad();
                 qrcodeBeanList.clear();
+                qrcodeAdapter.notifyDataSetChanged();
                 getMerchantQrcodes();
             }
         }, 1000);
@@ -281,5 +285,6 @@ public class SellerQrcodeListActivity extends BaseActivity implements View.OnCli
         super.onDestroy();
         //注销eventBus
         EventBus.getDefault().unregister(this);
+        refreshHandler.removeCallbacksAndMessages(null);
     }
 }

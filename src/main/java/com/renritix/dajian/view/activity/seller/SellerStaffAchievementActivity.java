@@ -156,6 +156,7 @@ public class SellerStaffAchievementActivity extends BaseActivity implements View
         // Cleared before the branch sets the new period, so old rows never mix with the new
         // range's results.
         achievementBeanList.clear();
+        achievementAdapter.notifyDataSetChanged();
         switch (checkedId) {
             case R.id.radioButton_today:
                 datePeriod = CommonConstan.TODAY;
@@ -237,11 +238,15 @@ public class SellerStaffAchievementActivity extends BaseActivity implements View
 
     @Override
     public void DatePickerSuc(Date startDate, Date endDate, String startTime, String endTime) {
+        radioGroup_datePeriod.setOnCheckedChangeListener(null);
+        radioGroup_datePeriod.clearCheck();
+        radioGroup_datePeriod.setOnCheckedChangeListener(this);
         textView_datePeriod.setText(startTime + "至" + endTime);
         // Clearing the period means getPeriodTime() would match no branch. The custom range below
         // is sent with an empty period.
         datePeriod = "";
         achievementBeanList.clear();
+        achievementAdapter.notifyDataSetChanged();
         this.startTime = DateUtil.getStartTime(startTime);
         this.endTime = DateUtil.getEndTime(endTime);
         getAchivement();

@@ -206,6 +206,9 @@ public class SellerVipsActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void getSellerLeaguersFail(String message) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, message).show();
     }
 

@@ -55,9 +55,11 @@ public class CheckTransportHistoryActivity extends BaseActivity implements Sprin
      */
     private int maxPage;
     /**
-     * Pages count from 1. Refresh resets to 1 and load-more only increments.
+     * Pages count from 1. Refresh resets to 1, load-more increments and a failed load-more steps back.
      */
     private int currentPage = 1;
+
+    private final Handler handler = new Handler();
 
     public static void start(Context context) {
         Intent intent = new Intent(context, CheckTransportHistoryActivity.class);
@@ -113,7 +115,7 @@ public class CheckTransportHistoryActivity extends BaseActivity implements Sprin
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_historys.onFinishFreshAndLoad();
@@ -131,7 +133,7 @@ public class CheckTransportHistoryActivity extends BaseActivity implements Sprin
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_historys.onFinishFreshAndLoad();
@@ -170,6 +172,16 @@ public class CheckTransportHistoryActivity extends BaseActivity implements Sprin
     @Override
     public void onFail(String err) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, err).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+        DialogUtil.dismissDialog();
     }
 }

@@ -330,10 +330,12 @@ RadioGroup.OnCheckedChangeListener,CalendarDatePickListener{
     /**Tab选中后回调*/
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Taps before the first response are ignored, and displayType does not change, so setData
-        // still draws the total view.
-        if (serverMerchantTotalBean==null)
+        // Taps before the first response only record displayType, so setData draws the chosen
+        // view when the data arrives.
+        if (serverMerchantTotalBean==null){
+            displayType=tab.getPosition()==1?DETAILS_DISPALY:TOTAL_DISPALY;
             return;
+        }
         switch (tab.getPosition()){
             case 0:
                 displayType=TOTAL_DISPALY;
@@ -362,10 +364,11 @@ RadioGroup.OnCheckedChangeListener,CalendarDatePickListener{
 
     //设置总营收数据
     private void setTotalData(){
-        // The labels are only logged here. X values are the indexes 0..n-1. Any X formatter set
-        // earlier by changeLabels stays in place.
+        // X values are the indexes 0..n-1. changeLabels replaces any X formatter set earlier, so
+        // the axis uses this period's labels.
         String[] label=serverMerchantTotalBean.getLabel().split(",");
         String[] total_data=serverMerchantTotalBean.getTotal_data().split(",");
+        changeLabels(label);
 
         for (int i=0;i<label.length;i++){
             LogUtil.LogDebug("label"+i+"="+label[i]);
@@ -490,7 +493,7 @@ RadioGroup.OnCheckedChangeListener,CalendarDatePickListener{
             public String getFormattedValue(float value, AxisBase axis) {
                 // The cast binds before %, so the value is truncated and then wrapped: 13.7 with
                 // 12 labels gives 13 % 12 = 1.
-                int index=(int)value%labels.length;
+                int index=((int)value%labels.length+labels.length)%labels.length;
                 return labels[index];
             }
         });
@@ -504,6 +507,9 @@ RadioGroup.OnCheckedChangeListener,CalendarDatePickListener{
         // The empty period marks a custom range. getPeriodTime is not used here, so the picked
         // bounds are not overwritten.
         datePeriod="";
+        radioGroup_datePeriod.setOnCheckedChangeListener(null);
+        radioGroup_datePeriod.clearCheck();
+        radioGroup_datePeriod.setOnCheckedChangeListener(this);
         startTime=DateUtil.getStartTime(startDateText);
         endTime=DateUtil.getEndTime(endDateText);
         LogUtil.LogDebug("startTime="+startTime+",endTime="+endTime);

@@ -472,8 +472,9 @@ public class MyServersActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Before the first response the tab switch is ignored and displayType stays unchanged.
+        // Before the first response only displayType is recorded, so later data uses this mode.
         if (serverChannelTotalBean==null){
+            displayType = tab.getPosition()==1 ? DETAILS_DISPALY : TOTAL_DISPALY;
             return;
         }
         switch (tab.getPosition()){
@@ -503,6 +504,9 @@ public class MyServersActivity extends BaseActivity implements View.OnClickListe
         // Clears the preset so the request carries no period tag. Start and end come from the
         // picked day strings.
         datePeriod="";
+        radioGroup_datePeriod.setOnCheckedChangeListener(null);
+        radioGroup_datePeriod.clearCheck();
+        radioGroup_datePeriod.setOnCheckedChangeListener(this);
         startTime= DateUtil.getStartTime(beginTime);
         endTime= DateUtil.getEndTime(finishTime);
         LogUtil.LogDebug("startTime="+startTime+",endTime="+endTime);

@@ -42,6 +42,7 @@ public class ServerChannelIncomeListActivity extends BaseActivity implements Spr
     private List<ServerChannelIncomeDetailsBean.InfoBean> incomeEntities;        //已加载的收益
     private int maxPage;
     private int currentPage=1;
+    private final Handler handler = new Handler();
     private int startTime;
     private int endTime;
 
@@ -125,6 +126,9 @@ public class ServerChannelIncomeListActivity extends BaseActivity implements Spr
 
     @Override
     public void getIncomeListFail(String error) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, error).show();
     }
     /**
@@ -142,12 +146,13 @@ public class ServerChannelIncomeListActivity extends BaseActivity implements Spr
     public void onRefresh() {
         // Runs one second later on the looper of the calling thread. The header is closed before
         // the request is sent, not when the answer returns.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_incomeList.onFinishFreshAndLoad();
                 currentPage = 1;
                 incomeEntities.clear();
+                serverChannelIncomeAdapter.notifyDataSetChanged();
                 getData();
             }
         }, 1000);
@@ -158,7 +163,7 @@ public class ServerChannelIncomeListActivity extends BaseActivity implements Spr
      */
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_incomeList.onFinishFreshAndLoad();                 //关闭刷新或加载界面
@@ -172,5 +177,11 @@ public class ServerChannelIncomeListActivity extends BaseActivity implements Spr
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -46,6 +46,7 @@ public class ServerDirectChannelsActivity extends BaseActivity implements BaseQu
      */
     private String keyword = "";
     private int pageIndex = 1;
+    private final Handler handler = new Handler();
 
     @Inject
     ServerPresenter serverPresenter;
@@ -152,10 +153,11 @@ public class ServerDirectChannelsActivity extends BaseActivity implements BaseQu
      */
     @Override
     public boolean onQueryTextChange(String newText) {
-        // Empty text is ignored, so clearing the box keeps the previous keyword for the next
-        // request.
+        // Empty text resets the keyword, so clearing the box requests the full list next time.
         if (!TextUtils.isEmpty(newText)) {
             keyword = newText;
+        } else {
+            keyword = "";
         }
         // Returning false leaves the SearchView's own handling of the change in place.
         return false;
@@ -163,6 +165,11 @@ public class ServerDirectChannelsActivity extends BaseActivity implements BaseQu
 
     @Override
     public boolean onQueryTextSubmit(String query) {
+        keyword = query == null ? "" : query;
+        pageIndex = 1;
+        serverEntities.clear();
+        serverAdapter.notifyDataSetChanged();
+        getData();
         return false;
     }
 
@@ -198,6 +205,9 @@ public class ServerDirectChannelsActivity extends BaseActivity implements BaseQu
 
     @Override
     public void getServerDirectChannlesFail(String error) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         Toasty.error(ServerDirectChannelsActivity.this, error).show();
     }
 
@@ -217,11 +227,12 @@ public class ServerDirectChannelsActivity extends BaseActivity implements BaseQu
     public void onRefresh() {
         // After one second the header is closed, the list is emptied and page 1 is requested. The
         // header does not wait for the answer.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_servers.onFinishFreshAndLoad();
                 serverEntities.clear();
+                serverAdapter.notifyDataSetChanged();
                 pageIndex = 1;
                 getData();
             }
@@ -233,7 +244,7 @@ public class ServerDirectChannelsActivity extends BaseActivity implements BaseQu
      */
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_servers.onFinishFreshAndLoad();                 //关闭刷新或加载界面
@@ -245,5 +256,11 @@ public class ServerDirectChannelsActivity extends BaseActivity implements BaseQu
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -42,6 +42,7 @@ public class ServerDirectMerchantsActivity extends BaseActivity implements Sprin
     private SpringView springView_servers;
     private String keyword = "";
     private int pageIndex = 1;
+    private final Handler handler = new Handler();
     @Inject
     ServerPresenter serverPresenter;
     private List<ServerDirectMerchantsBean.InfoBean> merchants;
@@ -165,15 +166,22 @@ public class ServerDirectMerchantsActivity extends BaseActivity implements Sprin
      */
     @Override
     public boolean onQueryTextChange(String newText) {
-        // Empty text is ignored, so clearing the box keeps the previous keyword.
+        // Empty text resets the keyword, so clearing the box shows the full list again.
         if (!TextUtils.isEmpty(newText)) {
             keyword = newText;
+        } else {
+            keyword = "";
         }
         return false;
     }
 
     @Override
     public boolean onQueryTextSubmit(String query) {
+        keyword = query == null ? "" : query;
+        pageIndex = 1;
+        merchants.clear();
+        merchantAdapter.notifyDataSetChanged();
+        getData();
         return false;
     }
 
@@ -192,6 +200,9 @@ public class ServerDirectMerchantsActivity extends BaseActivity implements Sprin
 
     @Override
     public void getServerDirectMerchantsFail(String error) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         Toasty.error(ServerDirectMerchantsActivity.this,error).show();
     }
 
@@ -203,12 +214,13 @@ public class ServerDirectMerchantsActivity extends BaseActivity implements Sprin
     public void onRefresh() {
         // Runs after one second. The header closes before the request is sent, and the list is
         // emptied before page 1 is fetched again.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_servers.onFinishFreshAndLoad();                 //关闭刷新或加载界面
                 pageIndex = 1;
                 merchants.clear();
+                merchantAdapter.notifyDataSetChanged();
                 getData();
 
             }
@@ -217,7 +229,7 @@ public class ServerDirectMerchantsActivity extends BaseActivity implements Sprin
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_servers.onFinishFreshAndLoad();                 //关闭刷新或加载界面
@@ -233,5 +245,11 @@ public class ServerDirectMerchantsActivity extends BaseActivity implements Sprin
 
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -40,6 +40,7 @@ public class ServerFlowcostIncomeListActivity extends BaseActivity
     private ServerFlowcostIncomeAdapter serverFlowcostIncomeAdapter;
     private List<ServerFlowcostIncomeDetailsBean.InfoBean> incomeEntities;
     private int currentPage = 1, startTime, endTime, maxPage;
+    private final Handler handler = new Handler();
 
     /**
      * Opens the flow-cost income list for a time range. Both bounds travel as int extras under
@@ -113,6 +114,9 @@ public class ServerFlowcostIncomeListActivity extends BaseActivity
 
     @Override
     public void getServerFlowcostIncomeListFail(String error) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, error).show();
     }
 
@@ -141,7 +145,7 @@ public class ServerFlowcostIncomeListActivity extends BaseActivity
     public void onRefresh() {
         // Waits 1000 ms, then closes the header and reloads. The Handler is created on the calling
         // thread, so run executes there.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_incomeList.onFinishFreshAndLoad();
@@ -149,6 +153,7 @@ public class ServerFlowcostIncomeListActivity extends BaseActivity
                 // appends.
                 currentPage = 1;
                 incomeEntities.clear();
+                serverFlowcostIncomeAdapter.notifyDataSetChanged();
                 getData();
             }
         }, 1000);
@@ -156,7 +161,7 @@ public class ServerFlowcostIncomeListActivity extends BaseActivity
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_incomeList.onFinishFreshAndLoad();
@@ -170,5 +175,11 @@ public class ServerFlowcostIncomeListActivity extends BaseActivity
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -46,6 +46,7 @@ public class ServerIndirectChannelsActivity extends BaseActivity implements Spri
     private List<ServerIndirectChannlesBean.ChannelListBean> serverEntities;
     private String keyword = "";
     private int pageIndex = 1, startTime, endTime, maxPage;
+    private final Handler handler = new Handler();
 
     /**
      * Opens the indirect channel list for a time range. The bounds are int extras that initView
@@ -130,10 +131,12 @@ public class ServerIndirectChannelsActivity extends BaseActivity implements Spri
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        // Empty text keeps the previous keyword, so clearing the box does not return the filter to
-        // "". Returning false leaves the SearchView its default handling.
+        // Empty text resets the keyword to "", so clearing the box removes the filter.
+        // Returning false leaves the SearchView its default handling.
         if (!TextUtils.isEmpty(newText)) {
             keyword = newText;
+        } else {
+            keyword = "";
         }
         return false;
     }
@@ -159,6 +162,11 @@ public class ServerIndirectChannelsActivity extends BaseActivity implements Spri
 
     @Override
     public boolean onQueryTextSubmit(String query) {
+        keyword = query == null ? "" : query;
+        pageIndex = 1;
+        serverEntities.clear();
+        serverAdapter.notifyDataSetChanged();
+        getData();
         // Returning false lets the SearchView run its default submit action.
         return false;
     }
@@ -182,12 +190,13 @@ public class ServerIndirectChannelsActivity extends BaseActivity implements Spri
     public void onRefresh() {
         // After 1000 ms, closes the header, returns to page 1 and clears the list before fetching,
         // since results are appended.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_servers.onFinishFreshAndLoad();
                 pageIndex = 1;
                 serverEntities.clear();
+                serverAdapter.notifyDataSetChanged();
                 getData();
             }
         }, 1000);
@@ -195,7 +204,7 @@ public class ServerIndirectChannelsActivity extends BaseActivity implements Spri
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_servers.onFinishFreshAndLoad();
@@ -207,5 +216,11 @@ public class ServerIndirectChannelsActivity extends BaseActivity implements Spri
                 } else Toasty.info(ServerIndirectChannelsActivity.this, getString(R.string.no_more_data)).show();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -45,6 +45,7 @@ public class ServerIndirectMerchantsActivity extends BaseActivity
     private ServerIndirectMerchantAdapter merchantAdapter;
     private List<ServerIndirectMerchantsBean.MerchantListBean> merchantList;
     private String keyword = "";
+    private final Handler handler = new Handler();
     private int pageIndex = 1, maxPage, startTime, endTime;
 
     /**
@@ -131,10 +132,12 @@ public class ServerIndirectMerchantsActivity extends BaseActivity
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        // Empty text keeps the previous keyword, so clearing the box keeps the old filter.
+        // Empty text resets the keyword to "", so clearing the box removes the filter.
         // Returning false keeps the SearchView's default handling.
         if (!TextUtils.isEmpty(newText)) {
             keyword = newText;
+        } else {
+            keyword = "";
         }
         return false;
     }
@@ -174,6 +177,11 @@ public class ServerIndirectMerchantsActivity extends BaseActivity
 
     @Override
     public boolean onQueryTextSubmit(String query) {
+        keyword = query;
+        pageIndex = 1;
+        merchantList.clear();
+        merchantAdapter.notifyDataSetChanged();
+        getData();
         // Returning false lets the SearchView run its default submit action.
         return false;
     }
@@ -182,12 +190,13 @@ public class ServerIndirectMerchantsActivity extends BaseActivity
     public void onRefresh() {
         // After 1000 ms, closes the header, resets to page 1 and clears the list before fetching,
         // since results are appended.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_servers.onFinishFreshAndLoad();
                 pageIndex = 1;
                 merchantList.clear();
+                merchantAdapter.notifyDataSetChanged();
                 getData();
             }
         }, 1000);
@@ -195,7 +204,7 @@ public class ServerIndirectMerchantsActivity extends BaseActivity
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_servers.onFinishFreshAndLoad();
@@ -207,5 +216,11 @@ public class ServerIndirectMerchantsActivity extends BaseActivity
                 } else Toasty.info(ServerIndirectMerchantsActivity.this, getString(R.string.no_more_data)).show();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

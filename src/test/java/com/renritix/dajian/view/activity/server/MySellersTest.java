@@ -91,6 +91,10 @@ public class MySellersTest extends ChannelPagesTest {
         assertEquals("1", server.last(DIRECT).fields.get("currentPage"));
         waitUntil(() -> items(rows) == 1 && rows.getChildCount() == 1);
         assertEquals("湖畔书店", text(rows.getChildAt(0), R.id.textView_directMerchantName));
+        // 清空搜索框再刷新：不再按“湖畔”筛选
+        ((SearchView) direct.findViewById(R.id.searchView_servers)).setQuery("", false);
+        pullDown(direct.findViewById(R.id.springView_servers));
+        waitUntil(() -> "".equals(server.last(DIRECT).fields.get("keyword")));
 
         click(sellers, R.id.relativLayout_indirectSellers);
         ServerIndirectMerchantsActivity indirect = follow(ServerIndirectMerchantsActivity.class);
@@ -102,6 +106,9 @@ public class MySellersTest extends ChannelPagesTest {
         assertEquals("北山面馆", text(indirectRows.getChildAt(0), R.id.textView_indirectMerchantName));
         assertEquals("所属服务商:滨江服务商", text(indirectRows.getChildAt(0), R.id.textView_recommenderName));
         assertTrue(text(indirectRows.getChildAt(0), R.id.textView_recommendDate).startsWith("2025-10-08 "));
+        // 提交搜索即按关键字重新请求
+        ((SearchView) indirect.findViewById(R.id.searchView_servers)).setQuery("北山", true);
+        waitUntil(() -> "北山".equals(server.last(INDIRECT).fields.get("keyword")));
     }
 
     /** The indirect list comes whole: pulling up asks nothing more and says so. */

@@ -65,6 +65,7 @@ public class ServerMyFlowsActivity extends BaseActivity implements SpringView.On
      */
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     @Override
     protected void injectActivity(ActivityComponent activityComponent) {
@@ -116,11 +117,12 @@ public class ServerMyFlowsActivity extends BaseActivity implements SpringView.On
     public void onRefresh() {
         // The dialog opened here is closed in getServerFlowsSuc or in onFail.
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_flows.onFinishFreshAndLoad();
                 serverFlowBeans.clear();
+                serverFlowAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getFlows();
             }
@@ -130,7 +132,7 @@ public class ServerMyFlowsActivity extends BaseActivity implements SpringView.On
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_flows.onFinishFreshAndLoad();
@@ -178,7 +180,17 @@ public class ServerMyFlowsActivity extends BaseActivity implements SpringView.On
     @Override
     public void onFail(String msg) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1){
+            currentPage--;
+        }
 
         Toasty.error(this,msg).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 }

@@ -96,6 +96,7 @@ public class ServerPurseDetailsActivity extends BaseActivity implements View.OnC
      */
     private int maxPage;
     private int currentPage;
+    private final Handler handler = new Handler();
 
     //筛选
     private CalendarDialog calendarDialog;
@@ -224,12 +225,13 @@ public class ServerPurseDetailsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_details.onFinishFreshAndLoad();
                 currentPage = 1;
                 purseHistoryEntities.clear();
+                purseHistoryAdapter.notifyDataSetChanged();
                 getWalletBills();
             }
         }, 1000);
@@ -237,7 +239,7 @@ public class ServerPurseDetailsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_details.onFinishFreshAndLoad();
@@ -265,6 +267,9 @@ public class ServerPurseDetailsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void getChannelWalletBillsFail(String errorMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, errorMsg).show();
     }
 
@@ -291,6 +296,9 @@ public class ServerPurseDetailsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void getMerchantWalletDetailFail(String errorMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, errorMsg).show();
     }
 
@@ -328,5 +336,11 @@ public class ServerPurseDetailsActivity extends BaseActivity implements View.OnC
     @Override
     protected int setMainLayout() {
         return R.layout.activity_seller_purse_details;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -43,6 +43,7 @@ public class ServerSellerFlowListActivity extends BaseActivity implements Spring
      */
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     /**
      * A null or empty merchantId means getFlows never sends a request.
@@ -118,11 +119,12 @@ public class ServerSellerFlowListActivity extends BaseActivity implements Spring
         // The loading dialog shows before the 1 second delay. It is dismissed by the response
         // callbacks, or right away when there are no more pages.
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_flows.onFinishFreshAndLoad();
                 serverSellerFlowBeans.clear();
+                serverSellerFlowAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getFlows();
             }
@@ -132,7 +134,7 @@ public class ServerSellerFlowListActivity extends BaseActivity implements Spring
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_flows.onFinishFreshAndLoad();
@@ -169,6 +171,9 @@ public class ServerSellerFlowListActivity extends BaseActivity implements Spring
     @Override
     public void onFail(String errorMsg) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, errorMsg).show();
     }
 
@@ -178,5 +183,12 @@ public class ServerSellerFlowListActivity extends BaseActivity implements Spring
     @Override
     protected int setMainLayout() {
         return R.layout.activity_server_seller_flow_list;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 }

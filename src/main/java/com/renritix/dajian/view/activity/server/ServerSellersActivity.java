@@ -131,7 +131,7 @@ public class ServerSellersActivity extends BaseActivity implements SellerFilterL
         // recreating them on swipe.
         noScrollViewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(noScrollViewPager);
-        tabLayout.setTabMode(TabLayout.GRAVITY_FILL);
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.grayLight), ContextCompat.getColor(this, R.color.lightYellow));
         tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.transparent));
 

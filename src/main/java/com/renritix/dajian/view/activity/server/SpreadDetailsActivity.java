@@ -70,8 +70,8 @@ public class SpreadDetailsActivity extends BaseActivity implements View.OnClickL
     private String datePeriod = CommonConstan.TODAY;//时间段
 
     /**
-     * Unix seconds, sent as decimal strings. Both stay 0 until a period or a calendar range is
-     * chosen.
+     * Unix seconds, sent as decimal strings. Both are computed from datePeriod in initView, and
+     * again when a period or a calendar range is chosen.
      */
     private int startTime;//开始时间
     private int endTime;//结束时间
@@ -127,13 +127,13 @@ public class SpreadDetailsActivity extends BaseActivity implements View.OnClickL
         // initViews must run before the radio buttons below are touched.
         initViews();
         // The button is checked before setListener, so this does not reach onCheckedChanged. Only
-        // the getData call below sends a request.
+        // the getPeriodTime call below sends a request.
         if (type.equals(CHANNEL))
             radioButton_servers.setChecked(true);
         else if (type.equals(MERCHANT))
             radioButton_sellers.setChecked(true);
         setListener();
-        getData();
+        getPeriodTime();
         initLineChart();
     }
 
@@ -497,6 +497,9 @@ public class SpreadDetailsActivity extends BaseActivity implements View.OnClickL
         // An empty datePeriod marks a custom range, so a later type switch keeps these times
         // instead of recomputing a period. Only the range strings feed the times.
         this.datePeriod = "";
+        radioGroup_datePeriod.setOnCheckedChangeListener(null);
+        radioGroup_datePeriod.clearCheck();
+        radioGroup_datePeriod.setOnCheckedChangeListener(this);
         this.startTime = DateUtil.getStartTime(rangeStartDate);
         this.endTime = DateUtil.getEndTime(rangeEndDate);
         LogUtil.LogDebug("startTime=" + startTime + ",endTime=" + endTime);

@@ -45,6 +45,7 @@ public class MySpreadWaysTest extends ChannelPagesTest {
         assertTrue(((RadioButton) details.findViewById(R.id.radioButton_servers)).isChecked());
         StubServer.Request first = waitForRequest(CHANNELS);
         assertEquals("today", first.fields.get("k"));
+        assertEquals(seconds(LocalDate.now()) + "", first.fields.get("start_time"));
         assertEquals("utoken-13800000000", first.fields.get("utoken"));
         waitUntil(() -> "60%".equals(text(details, R.id.textView_successRate)));
         assertEquals("5", text(details, R.id.textView_inviteNumber));
@@ -81,6 +82,9 @@ public class MySpreadWaysTest extends ChannelPagesTest {
         assertEquals("", channels.fields.get("k"));
         assertEquals("2", text(details, R.id.textView_inviteNumber));
         assertEquals(2, points(details));
+        // 选过日期段后，原先选中的本月可以再选
+        click(details, R.id.radioButton_month);
+        waitUntil(() -> "month".equals(server.last(CHANNELS).fields.get("k")));
 
         // 邀请商户一行打开商户的详情
         click(spread, R.id.relativLayout_inviteSellerAmount);

@@ -65,6 +65,11 @@ public class StaffDayFinanceDetailActivity extends BaseActivity implements DealR
     int bankcardCurrentPage = 1;
     int walletMaxPage;
     int walletCurrentPage = 1;
+    /**
+     * The tab whose load-more request is pending, or 0 when none is.
+     */
+    private int loadMoreType;
+    private final Handler handler = new Handler();
 
     private final int BANKCARD_DEAL = 1;
     private final int WALLET_DEAL = 2;
@@ -199,12 +204,13 @@ public class StaffDayFinanceDetailActivity extends BaseActivity implements DealR
         // Runs after 1000 ms on the creating thread's looper. It closes the refresh indicator and
         // clears both the shown list and the active source's cache. Paging then restarts at page
         // 1.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_dayFinance.onFinishFreshAndLoad();
                 dayBills.clear();
                 dayBillAdapter.notifyDataSetChanged();
+                loadMoreType = 0;
                 switch (requestType){
                     case BANKCARD_DEAL:
                         bankcardRecordBeans.clear();
@@ -223,7 +229,7 @@ public class StaffDayFinanceDetailActivity extends BaseActivity implements DealR
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_dayFinance.onFinishFreshAndLoad();
@@ -233,6 +239,7 @@ public class StaffDayFinanceDetailActivity extends BaseActivity implements DealR
                         // With maxPage still 0, every load-more only shows the no-more-data toast.
                         if(bankcardCurrentPage<bankcardMaxPage){
                             bankcardCurrentPage++;
+                            loadMoreType = BANKCARD_DEAL;
                             getData();
                         }else {
                             Toasty.error(StaffDayFinanceDetailActivity.this,getString(R.string.no_more_data)).show();
@@ -241,6 +248,7 @@ public class StaffDayFinanceDetailActivity extends BaseActivity implements DealR
                     case WALLET_DEAL:
                         if(walletCurrentPage<walletMaxPage){
                             walletCurrentPage++;
+                            loadMoreType = WALLET_DEAL;
                             getData();
                         }else {
                             Toasty.error(StaffDayFinanceDetailActivity.this,getString(R.string.no_more_data)).show();
@@ -253,6 +261,9 @@ public class StaffDayFinanceDetailActivity extends BaseActivity implements DealR
 
     @Override
     public void getBankcardDealRecordsSuc(BankcardDelaRecordsBean bean) {
+        if(loadMoreType == BANKCARD_DEAL){
+            loadMoreType = 0;
+        }
         if(bean == null){
             return ;
         }
@@ -265,12 +276,17 @@ public class StaffDayFinanceDetailActivity extends BaseActivity implements DealR
         // Appends instead of replacing. A refresh clears both lists first, so load-more pages
         // stack after the earlier ones.
         bankcardRecordBeans.addAll(card);
-        dayBills.addAll(card);
-        dayBillAdapter.notifyDataSetChanged();
+        if(requestType == BANKCARD_DEAL){
+            dayBills.addAll(card);
+            dayBillAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
     public void getWalletDealRecordsSuc(WalletDealRecordsBean bean) {
+        if(loadMoreType == WALLET_DEAL){
+            loadMoreType = 0;
+        }
         if(bean == null){
             return;
         }
@@ -280,12 +296,27 @@ public class StaffDayFinanceDetailActivity extends BaseActivity implements DealR
             return;
         }
         walletDealRecordBeans.addAll(card);
-        dayBills.addAll(card);
-        dayBillAdapter.notifyDataSetChanged();
+        if(requestType == WALLET_DEAL){
+            dayBills.addAll(card);
+            dayBillAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
     public void onFail(String message) {
+        // A failed load-more steps its page counter back, so the page is fetched again.
+        if(loadMoreType == BANKCARD_DEAL){
+            bankcardCurrentPage--;
+        }else if(loadMoreType == WALLET_DEAL){
+            walletCurrentPage--;
+        }
+        loadMoreType = 0;
         Toasty.error(this,message).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -60,6 +60,7 @@ public class StaffLeaguerListActivity extends BaseActivity implements StaffLeagu
      */
     int currentPage = 1;
     int maxPage;
+    private final Handler handler = new Handler();
     @Inject
     StaffPresenter staffPresenter;
 
@@ -141,11 +142,12 @@ public class StaffLeaguerListActivity extends BaseActivity implements StaffLeagu
     public void onRefresh() {
         // After a one-second delay, clears the rows and restarts from page 1, because the success
         // callbacks only append.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_sellerLeaguers.onFinishFreshAndLoad();
                 sellerLeaguerBeanList.clear();
+                sellerLeaguerAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getLeaguers();
             }
@@ -219,10 +221,20 @@ public class StaffLeaguerListActivity extends BaseActivity implements StaffLeagu
     }
 
     /**
-     * Only shows the message; rows and page counter stay as they are.
+     * Shows the message and steps the page counter back so the failed page is requested again;
+     * rows stay as they are.
      */
     @Override
     public void getStaffLeaguersFail(String errorMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, errorMsg).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -58,6 +58,7 @@ public class StaffOutcomeBillsActivity extends BaseActivity implements SpringVie
      * no-more-data toast and sends no request.
      */
     private int maxpage;
+    private final Handler handler = new Handler();
 
     long startTime;
     long endTime;
@@ -122,7 +123,7 @@ public class StaffOutcomeBillsActivity extends BaseActivity implements SpringVie
     public void onRefresh() {
         // Runs 1 s after the pull. The list must be cleared before page 1 is requested again, or
         // it would be appended after the old rows.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_bills.onFinishFreshAndLoad();
@@ -136,7 +137,7 @@ public class StaffOutcomeBillsActivity extends BaseActivity implements SpringVie
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_bills.onFinishFreshAndLoad();
@@ -168,6 +169,15 @@ public class StaffOutcomeBillsActivity extends BaseActivity implements SpringVie
 
     @Override
     public void getBusinessBillListFail(String message) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this,message).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

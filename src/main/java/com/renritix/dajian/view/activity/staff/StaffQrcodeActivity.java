@@ -72,6 +72,7 @@ public class StaffQrcodeActivity extends BaseActivity implements View.OnClickLis
      */
     private List<StaffQrcodeBean> qrcodeBeanList;
     private StaffQrcodeAdapter qrcodeAdapter;
+    private final Handler refreshHandler = new Handler();
 
 
     public static void start(Context context){
@@ -184,6 +185,7 @@ public class StaffQrcodeActivity extends BaseActivity implements View.OnClickLis
         // Cleared before reloading, so the re-fetched code replaces the old entry instead of
         // appearing twice.
         qrcodeBeanList.clear();
+        qrcodeAdapter.notifyDataSetChanged();
         getQrcodes();
     }
 
@@ -193,8 +195,8 @@ public class StaffQrcodeActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Main-thread delivery matters because onRefresh creates a Handler on the calling thread,
-     * which needs that thread's Looper.
+     * Main-thread delivery matters because the task that onRefresh posts touches views and
+     * the list shown by the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshQrcodesEvent(QrcodeRefreshEvent qrcodeRefreshEvent){
@@ -203,11 +205,12 @@ public class StaffQrcodeActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onRefresh() {
-            new Handler().postDelayed(new Runnable() {
+            refreshHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     springView_sellerQrcodeList.onFinishFreshAndLoad();
                     qrcodeBeanList.clear();
+                    qrcodeAdapter.notifyDataSetChanged();
                     getQrcodes();
                 }
             }, 1000);
@@ -221,16 +224,19 @@ public class StaffQrcodeActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void getQrcodesListSuc(StaffQrcodesBean staffQrcodesBean) {
-        // An absent qrcodeInfo, or one whose code is null, adds nothing to the list.
+        // An absent qrcodeInfo, or one whose code is null, adds nothing to the list. A code
+        // replaces the shown row, so two overlapping reloads do not list it twice.
         if (staffQrcodesBean != null){
             StaffQrcodeBean qrcodeInfo = staffQrcodesBean.getQrcodeInfo();
             if (qrcodeInfo != null && qrcodeInfo.getQr_code() != null){
+                qrcodeBeanList.clear();
                 qrcodeBeanList.add(qrcodeInfo);
                 qrcodeAdapter.notifyDataSetChanged();
             }

@@ -81,7 +81,8 @@ public class ClientMeFragment extends MeFragment {
                 break;
             case R.id.textView_merchantCenter:
                 //商户中心：账户带商户 token 的进商户中心，否则去开通商户
-                if (TextUtils.isEmpty(MyApplication.getInstance().getData().getMtoken())) {
+                AccountBean data = MyApplication.getInstance().getData();
+                if (data == null || TextUtils.isEmpty(data.getMtoken())) {
                     ActiveSellerActivity.start(getAttachActivity());
                 } else {
                     TraderCenterActivity.start(getAttachActivity());

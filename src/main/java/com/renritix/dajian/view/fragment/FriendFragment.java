@@ -68,6 +68,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
      * position and update this row.
      */
     private int clickItemPosition;
+    private NearbyUsersBean.ListBean clickItem;
     /**
      * Starts at 0. Each 换一换 tap adds one, and pull-to-refresh sets it back to 0. It is sent as a
      * string together with limit.
@@ -186,8 +187,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
                 operatingAnim.setDuration(500);
                 imageView_refresh.startAnimation(operatingAnim);
                 currentPage++;
-                // Cleared before fetching because the success handler appends. Without this, the
-                // next page would be added below the current one instead of replacing it.
+                // Cleared before fetching so the current page disappears while the next one loads.
                 persons.clear();
                 intrestingPersonAdapter.notifyDataSetChanged();
                 getNearbyUsers();
@@ -199,6 +199,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         clickItemPosition = position;
         NearbyUsersBean.ListBean listBean = persons.get(clickItemPosition);
+        clickItem = listBean;
         String cId = listBean.getId() + "";
         int status = listBean.getStatus();
         // Only status 0 sends a follow request, and focusSuc sets the row to 1. Any other status
@@ -211,8 +212,8 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void focusSuc() {
-        Toasty.info(getAttachActivity(), "成功关注" + persons.get(clickItemPosition).getName()).show();
-        persons.get(clickItemPosition).setStatus(1);
+        Toasty.info(getAttachActivity(), "成功关注" + clickItem.getName()).show();
+        clickItem.setStatus(1);
         intrestingPersonAdapter.notifyDataSetChanged();
     }
 
@@ -230,6 +231,7 @@ public class FriendFragment extends BaseFragment implements View.OnClickListener
         if (nearbyUsersBean != null) {
             List<NearbyUsersBean.ListBean> listBeans = nearbyUsersBean.getList();
             if (listBeans != null) {
+                persons.clear();
                 persons.addAll(listBeans);
                 intrestingPersonAdapter.notifyDataSetChanged();
             }

@@ -50,6 +50,8 @@ public class AllOrdersFragment extends BaseFragment implements ClientOrdersView,
     private int type;
     private int currentPage = 1;
     private int maxPage;
+    private boolean loadingMore;
+    private final Handler handler = new Handler();
     /**
      * 正在删除的订单位置
      */
@@ -110,13 +112,14 @@ public class AllOrdersFragment extends BaseFragment implements ClientOrdersView,
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_orders.onFinishFreshAndLoad();
                 orderList.clear();
                 clientOrderAdapter.notifyDataSetChanged();
                 currentPage = 1;
+                loadingMore = false;
                 getClientOrders();
             }
         }, 1000);
@@ -125,12 +128,13 @@ public class AllOrdersFragment extends BaseFragment implements ClientOrdersView,
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_orders.onFinishFreshAndLoad();
                 if (currentPage < maxPage) {
                     currentPage++;
+                    loadingMore = true;
                     getClientOrders();
                 } else {
                     Toasty.info(getAttachActivity(), getString(R.string.no_more_data)).show();
@@ -172,6 +176,7 @@ public class AllOrdersFragment extends BaseFragment implements ClientOrdersView,
     @Override
     public void getClientOrdersSuc(ClientOrdersBean clientOrdersBean) {
         DialogUtil.dismissDialog();
+        loadingMore = false;
         if (clientOrdersBean == null) return;
         maxPage = clientOrdersBean.getMaxPage();
         if (clientOrdersBean.getList() != null) {
@@ -190,6 +195,10 @@ public class AllOrdersFragment extends BaseFragment implements ClientOrdersView,
     @Override
     public void onFail(String msg) {
         DialogUtil.dismissDialog();
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
         Toasty.error(getAttachActivity(), msg).show();
     }
 
@@ -197,5 +206,11 @@ public class AllOrdersFragment extends BaseFragment implements ClientOrdersView,
     public void onDestroyView() {
         super.onDestroyView();
         DialogUtil.dismissDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -47,6 +47,7 @@ public class CatageryProductFragment extends BaseFragment implements ProductView
     private String catageryId;
     private int currentPage = 1;
     private int maxPage;
+    private Handler handler = new Handler();
 
     public static CatageryProductFragment newInstance(String catageryId) {
         CatageryProductFragment fragment = new CatageryProductFragment();
@@ -102,7 +103,7 @@ public class CatageryProductFragment extends BaseFragment implements ProductView
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_products.onFinishFreshAndLoad();
@@ -117,7 +118,7 @@ public class CatageryProductFragment extends BaseFragment implements ProductView
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_products.onFinishFreshAndLoad();
@@ -148,6 +149,9 @@ public class CatageryProductFragment extends BaseFragment implements ProductView
     @Override
     public void onFail(String respond) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(getAttachActivity(), respond).show();
     }
 
@@ -166,5 +170,11 @@ public class CatageryProductFragment extends BaseFragment implements ProductView
     public void onDestroyView() {
         super.onDestroyView();
         DialogUtil.dismissDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -45,6 +45,7 @@ public class MapFragment extends BaseFragment implements SpringView.OnFreshListe
     private String keyword = "大厦";
     private int currentPage;
     private int maxPage;
+    private final Handler handler = new Handler();
     private TextureMapView textureMapView;
     private BaiduMap mBaiduMap;
     private LatLng currentLatlng;
@@ -107,6 +108,31 @@ public class MapFragment extends BaseFragment implements SpringView.OnFreshListe
         getNearbyPoi();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (textureMapView != null) {
+            textureMapView.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (textureMapView != null) {
+            textureMapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (textureMapView != null) {
+            textureMapView.onDestroy();
+            textureMapView = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 获取周边位置热点
      */
@@ -116,12 +142,13 @@ public class MapFragment extends BaseFragment implements SpringView.OnFreshListe
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_map.onFinishFreshAndLoad();
                 currentPage = 0;
                 poiInfoList.clear();
+                poiAdapter.notifyDataSetChanged();
                 getNearbyPoi();
             }
         }, 1000);
@@ -129,7 +156,7 @@ public class MapFragment extends BaseFragment implements SpringView.OnFreshListe
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_map.onFinishFreshAndLoad();
@@ -189,5 +216,11 @@ public class MapFragment extends BaseFragment implements SpringView.OnFreshListe
     public void onMapStatusChangeFinish(MapStatus mapStatus) {
         currentLatlng = mapStatus.target;
         onRefresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

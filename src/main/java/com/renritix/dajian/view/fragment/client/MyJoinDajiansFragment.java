@@ -62,6 +62,7 @@ public class MyJoinDajiansFragment extends BaseFragment
      * Stays 0 until the first response arrives, so load-more fetches nothing before then.
      */
     private int maxPage;
+    private final Handler handler = new Handler();
     private JoinDajianAdapter joinDajianAdapter;
     private List<JoinDajiansBean.ListBean> joinDajianBeanList;
     private SpringView springView_myJoinDajians;
@@ -203,13 +204,14 @@ public class MyJoinDajiansFragment extends BaseFragment
         DialogUtil.showLoadingDialog(getAttachActivity());
         // The request waits 1000 ms. The list is cleared inside the runnable, so the old rows stay
         // visible during the wait.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Ends the pull animation before the request starts; the loading dialog stays up
                 // until the reply arrives.
                 springView_myJoinDajians.onFinishFreshAndLoad();
                 joinDajianBeanList.clear();
+                joinDajianAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getMyJoinDajians();
             }
@@ -219,7 +221,7 @@ public class MyJoinDajiansFragment extends BaseFragment
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_myJoinDajians.onFinishFreshAndLoad();
@@ -269,6 +271,7 @@ public class MyJoinDajiansFragment extends BaseFragment
     @Override
     public void getMyJoinDajiansFail(String error_msg) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) currentPage--;
         Toasty.error(getAttachActivity(), error_msg).show();
     }
 
@@ -339,5 +342,9 @@ public class MyJoinDajiansFragment extends BaseFragment
         DialogUtil.dismissDialog();
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

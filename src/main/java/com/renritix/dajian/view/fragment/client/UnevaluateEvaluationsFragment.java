@@ -3,6 +3,7 @@ package com.renritix.dajian.view.fragment.client;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -46,6 +47,7 @@ public class UnevaluateEvaluationsFragment extends BaseFragment implements Clien
     private List<ClientEvaluationBean> evaluationList;
     private int currentPage = 1;
     private int maxPage;
+    private final Handler loadMoreHandler = new Handler(Looper.getMainLooper());
 
     public static UnevaluateEvaluationsFragment newInstance() {
         return new UnevaluateEvaluationsFragment();
@@ -113,7 +115,7 @@ public class UnevaluateEvaluationsFragment extends BaseFragment implements Clien
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_evaluations.onFinishFreshAndLoad();
@@ -149,12 +151,16 @@ public class UnevaluateEvaluationsFragment extends BaseFragment implements Clien
     @Override
     public void onFail(String msg) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(getAttachActivity(), msg).show();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        loadMoreHandler.removeCallbacksAndMessages(null);
         DialogUtil.dismissDialog();
     }
 }

@@ -47,6 +47,8 @@ public class SellerAllEvaluationsFragment extends BaseFragment implements Seller
     private List<ClientEvaluationBean> evaluationList;
     private int currentPage = 1;
     private int maxPage;
+    private boolean loadingMore;
+    private final Handler loadMoreHandler = new Handler();
     /**
      * 1 全部，0 未回复
      */
@@ -102,13 +104,14 @@ public class SellerAllEvaluationsFragment extends BaseFragment implements Seller
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_evaluations.onFinishFreshAndLoad();
                 evaluationList.clear();
                 adapter.notifyDataSetChanged();
                 currentPage = 1;
+                loadingMore = false;
                 getSellerEvaluations();
             }
         }, 1000);
@@ -117,12 +120,13 @@ public class SellerAllEvaluationsFragment extends BaseFragment implements Seller
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        loadMoreHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_evaluations.onFinishFreshAndLoad();
                 if (currentPage < maxPage) {
                     currentPage++;
+                    loadingMore = true;
                     getSellerEvaluations();
                 } else {
                     Toasty.info(getAttachActivity(), getString(R.string.no_more_data)).show();
@@ -153,6 +157,7 @@ public class SellerAllEvaluationsFragment extends BaseFragment implements Seller
     @Override
     public void getSellerEvaluationsSuc(SellerEvaluationsBean sellerEvaluationsBean) {
         DialogUtil.dismissDialog();
+        loadingMore = false;
         if (sellerEvaluationsBean == null) return;
         maxPage = sellerEvaluationsBean.getMaxPage();
         if (sellerEvaluationsBean.getComments() != null) {
@@ -172,6 +177,10 @@ public class SellerAllEvaluationsFragment extends BaseFragment implements Seller
     @Override
     public void onFail(String msg) {
         DialogUtil.dismissDialog();
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
         Toasty.error(getAttachActivity(), msg).show();
     }
 
@@ -179,5 +188,11 @@ public class SellerAllEvaluationsFragment extends BaseFragment implements Seller
     public void onDestroyView() {
         super.onDestroyView();
         DialogUtil.dismissDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        loadMoreHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -133,7 +133,12 @@ public class SellerCashFragment extends BaseFragment implements View.OnClickList
         if (cardType == 1) {
             //打折卡：折后价 = 原价 × 折扣 / 10
             double discount = Double.parseDouble(cashLeaguercardBean.getCardInfo().getValue());
-            realPrice = String.format("%.2f", Double.parseDouble(orginalPrice) * discount / 10);
+            try {
+                realPrice = String.format("%.2f", Double.parseDouble(orginalPrice) * discount / 10);
+            } catch (NumberFormatException e) {
+                Toasty.info(getAttachActivity(), "请输入正确的收款金额").show();
+                return;
+            }
         }
         if (cardType == 0 || cardType == 1) {
             scanPayCode();

@@ -45,6 +45,12 @@ public abstract class Chart<T> extends View {
         this.marker = marker;
     }
 
+    // Drops the data, so the placeholder shows that there is none.
+    public void clear() {
+        mData = null;
+        invalidate();
+    }
+
     public T getData() {
         return mData;
     }

@@ -250,6 +250,9 @@ public class ChannelIncomesFragment extends BaseFragment implements View.OnClick
     @Override
     public void DatePickerSuc(Date startDate, Date endDate, String startDateStr, String endDateStr) {
         // 日历选择的时间段不再按 datePeriod 计算
+        radioGroup_datePeriod.setOnCheckedChangeListener(null);
+        radioGroup_datePeriod.clearCheck();
+        radioGroup_datePeriod.setOnCheckedChangeListener(this);
         datePeriod = "";
         startTime = DateUtil.getStartTime(startDateStr);
         endTime = DateUtil.getEndTime(endDateStr);
@@ -278,6 +281,7 @@ public class ChannelIncomesFragment extends BaseFragment implements View.OnClick
      */
     private void setChartData(ServerIncomesInfo serverIncomesInfo) {
         if (TextUtil.isEmptyString(serverIncomesInfo.getLabel()) || TextUtil.isEmptyString(serverIncomesInfo.getTotal_data())) {
+            mChart.clear();
             return;
         }
         final String[] labels = serverIncomesInfo.getLabel().split(",");

@@ -62,6 +62,7 @@ public class OpenedSellersFragment extends BaseFragment implements ServerSellers
      */
     private int selectType = 0;
     private int orderType = 0;
+    private final Handler handler = new Handler();
 
     public static OpenedSellersFragment newInstance() {
         return new OpenedSellersFragment();
@@ -130,7 +131,7 @@ public class OpenedSellersFragment extends BaseFragment implements ServerSellers
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_sellers.onFinishFreshAndLoad();
@@ -145,7 +146,7 @@ public class OpenedSellersFragment extends BaseFragment implements ServerSellers
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_sellers.onFinishFreshAndLoad();
@@ -186,6 +187,7 @@ public class OpenedSellersFragment extends BaseFragment implements ServerSellers
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 }

@@ -49,6 +49,7 @@ public class SoldActiveCodesFragment extends BaseFragment implements ServerActiv
 
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     public static SoldActiveCodesFragment newInstance() {
         return new SoldActiveCodesFragment();
@@ -121,7 +122,7 @@ public class SoldActiveCodesFragment extends BaseFragment implements ServerActiv
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_activeCodes.onFinishFreshAndLoad();
@@ -132,7 +133,7 @@ public class SoldActiveCodesFragment extends BaseFragment implements ServerActiv
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_activeCodes.onFinishFreshAndLoad();
@@ -159,6 +160,15 @@ public class SoldActiveCodesFragment extends BaseFragment implements ServerActiv
 
     @Override
     public void onFail(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(getAttachActivity(), msg).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

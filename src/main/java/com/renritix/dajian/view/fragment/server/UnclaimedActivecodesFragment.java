@@ -54,6 +54,8 @@ public class UnclaimedActivecodesFragment extends BaseFragment implements Unclai
 
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
+    private boolean loadingMore;
 
     public static UnclaimedActivecodesFragment newInstance() {
         return new UnclaimedActivecodesFragment();
@@ -126,6 +128,7 @@ public class UnclaimedActivecodesFragment extends BaseFragment implements Unclai
         activecodeBeans.clear();
         unclaimedAdapter.notifyDataSetChanged();
         currentPage = 1;
+        loadingMore = false;
         getUnclaimedActiveCodes();
     }
 
@@ -149,7 +152,7 @@ public class UnclaimedActivecodesFragment extends BaseFragment implements Unclai
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_activeCodes.onFinishFreshAndLoad();
@@ -160,12 +163,13 @@ public class UnclaimedActivecodesFragment extends BaseFragment implements Unclai
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_activeCodes.onFinishFreshAndLoad();
                 if (currentPage < maxPage) {
                     currentPage++;
+                    loadingMore = true;
                     getUnclaimedActiveCodes();
                 } else {
                     Toasty.info(getAttachActivity(), getString(R.string.no_more_data)).show();
@@ -176,6 +180,7 @@ public class UnclaimedActivecodesFragment extends BaseFragment implements Unclai
 
     @Override
     public void getUnclaimedActiveCodesSuc(UnclaimedCodesBean unclaimedCodesBean) {
+        loadingMore = false;
         if (unclaimedCodesBean != null) {
             maxPage = unclaimedCodesBean.getMaxPage();
             if (unclaimedCodesBean.getAll() != null) {
@@ -207,6 +212,16 @@ public class UnclaimedActivecodesFragment extends BaseFragment implements Unclai
 
     @Override
     public void onFail(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
         Toasty.error(getAttachActivity(), msg).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -78,6 +78,7 @@ public class StaffOrderFragment extends BaseFragment implements View.OnClickList
      * no-more-data toast, because 1 < 0 is false.
      */
     private int maxPage;
+    private final Handler handler = new Handler();
     private CalendarDialog calendarDialog;
 
     public static StaffOrderFragment newInstance() {
@@ -247,13 +248,14 @@ public class StaffOrderFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onRefresh() {
         // The spring view is closed and the reload starts after a 1000 ms delay.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_staffOrders.onFinishFreshAndLoad();
                 // The list is cleared and the page reset so the next response starts the list
                 // again instead of adding to it.
                 orderBeens.clear();
+                orderAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 getOrders(startTime, endTime, isFlow);
             }
@@ -262,7 +264,7 @@ public class StaffOrderFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_staffOrders.onFinishFreshAndLoad();
@@ -303,7 +305,15 @@ public class StaffOrderFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void getStaffOrdersFail(String message) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(getAttachActivity(),message).show();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -55,6 +55,7 @@ public class GradientRatingBar extends View {
         // styleable changes which attribute each call reads.
         ratingStar = typedArray.getInt(1, ratingStar);
         backGroundColor = typedArray.getColor(0, context.getResources().getColor(backGroundColor));
+        typedArray.recycle();
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
     }
@@ -153,10 +154,11 @@ public class GradientRatingBar extends View {
                 event.getX();
                 break;
             case MotionEvent.ACTION_DOWN:
-                float x = event.getX();
-                // Each band is starWidth + marginLeft wide. With 40 and 10, x = 120 falls in (100,
-                // 150] and gives 3. Any x above 4 bands gives 5, and x <= 0 gives 0.
-                int marginRight = starWidth + marginLeft;
+                float x = event.getX() - marginLeft;
+                // Each band is starWidth wide and starts at marginLeft, matching the drawn stars. With
+                // 40 and 10, x = 120 falls in (90, 130] and gives 3. Any x beyond 4 bands gives 5, and
+                // x <= marginLeft gives 0.
+                int marginRight = starWidth;
                 if (x <= 0) {
                     mRating = 0;
                 } else if (x <= marginRight && x > 0) {

@@ -14,6 +14,8 @@ import com.renritix.dajian.listener.SelelctPriceListener;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Picks a whole-number price between start and end with a SeekBar. A label follows the thumb and
@@ -82,7 +84,7 @@ public class SelectPriceDialog extends Dialog implements SeekBar.OnSeekBarChange
             //校准当前位置
             ll.leftMargin += seekbar_price.getPaddingRight() - textView_progress.getWidth() / 2 + textViewPaddingLeft;
             //获取四舍五入的值，并转为整型
-            double _text = Double.parseDouble(new DecimalFormat("0.00").format((end - start) / 100.0 * progress));
+            double _text = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((end - start) / 100.0 * progress));
             int _strText = new BigDecimal(_text).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
             //设置text
             textView_progress.setText(_strText + start + "");
@@ -145,7 +147,7 @@ public class SelectPriceDialog extends Dialog implements SeekBar.OnSeekBarChange
             case R.id.textView_confirm:
                 // Uses the same rounding as the label, so the reported price matches what was
                 // shown.
-                double _text = Double.parseDouble(new DecimalFormat("0.00").format((end - start) / 100.0 * progress));
+                double _text = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((end - start) / 100.0 * progress));
                 int _strText = new BigDecimal(_text).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
                 if (selelctPriceListener != null)
                     selelctPriceListener.selelctPrice(_strText + start);
@@ -156,7 +158,7 @@ public class SelectPriceDialog extends Dialog implements SeekBar.OnSeekBarChange
 
     //设置text
     private void setText(int progress) {
-        double _text = Double.parseDouble(new DecimalFormat("0.00").format((end - start) / 100.0 * progress));
+        double _text = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format((end - start) / 100.0 * progress));
         int _strText = new BigDecimal(_text).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
         textView_progress.setText(_strText + start + "");
     }

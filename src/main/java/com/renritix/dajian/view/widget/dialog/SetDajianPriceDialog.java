@@ -75,10 +75,16 @@ public class SetDajianPriceDialog extends Dialog implements View.OnClickListener
      * 检查价格是否合理
      */
     private boolean correctPrice(String start, String end) {
-        // Both values must parse as int. Text such as "12.5", or a number beyond int range, throws
-        // NumberFormatException here.
-        int min = Integer.parseInt(start);
-        int max = Integer.parseInt(end);
+        // Both values must parse as int. Text such as "12.5", or a number beyond int range, is
+        // rejected.
+        int min;
+        int max;
+        try {
+            min = Integer.parseInt(start);
+            max = Integer.parseInt(end);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         // The check is strict: min 10 with max 10 is rejected, min 10 with max 11 passes.
         if (max > min) {
             return true;

@@ -64,7 +64,7 @@ public class SellerEvaluationAdapter extends BaseQuickAdapter<ClientEvaluationBe
                         (ImageView) helper.getView(R.id.imageView1));
                 GlideUtil.displayNetworkImage(mContext, comment_img.get(1),
                         (ImageView) helper.getView(R.id.imageView2));
-            } else if (comment_img.size() == 3) {
+            } else {
                 helper.setVisible(R.id.imageView1, true)
                         .setVisible(R.id.imageView2, true)
                         .setVisible(R.id.imageView3, true);

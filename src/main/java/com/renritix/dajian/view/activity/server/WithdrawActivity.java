@@ -115,6 +115,10 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                     //金额为空或不是数字时不提交
                     return;
                 }
+                //金额不大于零时不提交
+                if (amount <= 0) {
+                    return;
+                }
                 if (amount > Double.parseDouble(availableMoney)) {
                     Toasty.error(this, "提现金额不能大于可提现金额").show();
                     return;

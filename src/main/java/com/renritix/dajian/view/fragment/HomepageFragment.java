@@ -89,6 +89,7 @@ public class HomepageFragment extends BaseFragment implements View.OnClickListen
     private Banner banner;
     int currentPage = 1;
     int maxPage;//最大页数
+    private final Handler handler = new Handler();
     List<HomepageBannerBean> bannerBeans;
     private ImageView imageView_activityImage;//唯一一则活动图
     List<Catagery1> catagerys;//一级分类
@@ -358,11 +359,11 @@ public class HomepageFragment extends BaseFragment implements View.OnClickListen
                 String[] qrcodes = sdd.split(",");
                 if (qrcodes != null && qrcodes.length > 0) {
                     String start = qrcodes[0];
-                    if (start != null && start.equals("dajiantype")) {
+                    if (start != null && start.equals("dajiantype") && qrcodes.length > 2) {
                         //是大剑的二维码
                         String startTag = qrcodes[1];
                         if (!TextUtil.isEmptyString(startTag)) {
-                            if (startTag.equals("1")) {
+                            if (startTag.equals("1") && qrcodes.length > 3) {
                                 String otherId = qrcodes[2];
                                 String orderId = qrcodes[3];
                                 LogUtil.LogDebug("otherUid=" + otherId + ",orderId=" + orderId);
@@ -417,7 +418,7 @@ public class HomepageFragment extends BaseFragment implements View.OnClickListen
     //下拉刷新
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_products.onFinishFreshAndLoad();
@@ -432,7 +433,7 @@ public class HomepageFragment extends BaseFragment implements View.OnClickListen
     //上拉加载更多
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_products.onFinishFreshAndLoad();
@@ -511,6 +512,9 @@ public class HomepageFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void getHomeDataFail(String errorMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(getAttachActivity(), errorMsg).show();
     }
 
@@ -544,5 +548,11 @@ public class HomepageFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void redpocketOnChecked() {
         MyRedpocketActivity.start(getAttachActivity(), false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

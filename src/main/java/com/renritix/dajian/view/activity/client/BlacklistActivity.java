@@ -55,6 +55,8 @@ public class BlacklistActivity extends BaseActivity implements SpringView.OnFres
      */
     private int currentPage = 1;
     private int maxPage;
+    private boolean loadingMore;
+    private final Handler handler = new Handler();
     private ConfirmDialog confirmDialog;
     /**
      * The row chosen by the last long-press. confirm() acts on it.
@@ -153,7 +155,7 @@ public class BlacklistActivity extends BaseActivity implements SpringView.OnFres
     public void onRefresh() {
         // The loading dialog closes in getBlacklistSuc or onFail.
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_blackList.onFinishFreshAndLoad();
@@ -162,6 +164,7 @@ public class BlacklistActivity extends BaseActivity implements SpringView.OnFres
                 blackList.clear();
                 blacklistAdapter.notifyDataSetChanged();
                 currentPage = 1;
+                loadingMore = false;
                 getBlacklist();
             }
         },1000);
@@ -170,7 +173,7 @@ public class BlacklistActivity extends BaseActivity implements SpringView.OnFres
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_blackList.onFinishFreshAndLoad();
@@ -178,6 +181,7 @@ public class BlacklistActivity extends BaseActivity implements SpringView.OnFres
                 // because no callback will do it.
                 if (currentPage< maxPage){  //还有数据
                     currentPage++;
+                    loadingMore = true;
                     getBlacklist();
                 } else {
                     Toasty.error(BlacklistActivity.this, getString(R.string.no_more_data)).show();
@@ -190,6 +194,7 @@ public class BlacklistActivity extends BaseActivity implements SpringView.OnFres
     @Override
     public void getBlacklistSuc(BlacklistBean blacklistBean) {
         DialogUtil.dismissDialog();
+        loadingMore = false;
         if(blacklistBean != null){
             maxPage = blacklistBean.getMaxPage();
             List<BlacklistBean.ListBean> list = blacklistBean.getList();
@@ -213,6 +218,10 @@ public class BlacklistActivity extends BaseActivity implements SpringView.OnFres
     @Override
     public void onFail(String errMsg) {
         DialogUtil.dismissDialog();
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
         Toasty.error(this,errMsg).show();
     }
 
@@ -230,6 +239,7 @@ public class BlacklistActivity extends BaseActivity implements SpringView.OnFres
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Closes a loading dialog that a pending refresh or load-more left open.
         DialogUtil.dismissDialog();
     }

@@ -52,6 +52,7 @@ public class ClientMyLeaguercardActivity extends BaseActivity implements SpringV
 	 * only shows the no-more-data toast.
 	 */
 	private int maxPage;
+	private final Handler handler = new Handler();
 	@Inject ClientPresenter clientPresenter;
 	
 	public static void start(Context context){
@@ -104,7 +105,7 @@ public class ClientMyLeaguercardActivity extends BaseActivity implements SpringV
 		DialogUtil.showLoadingDialog(this);
 		// Clearing and refetching happen only after the 1000 ms delay. Until then the old cards
 		// stay on screen.
-		new Handler().postDelayed(new Runnable(){
+		handler.postDelayed(new Runnable(){
 			@Override
 			public void run(){
 				springView_cards.onFinishFreshAndLoad();
@@ -122,7 +123,7 @@ public class ClientMyLeaguercardActivity extends BaseActivity implements SpringV
 	@Override
 	public void onLoadmore(){
 		DialogUtil.showLoadingDialog(this);
-		new Handler().postDelayed(new Runnable(){
+		handler.postDelayed(new Runnable(){
 			@Override
 			public void run(){
 				springView_cards.onFinishFreshAndLoad();
@@ -164,11 +165,21 @@ public class ClientMyLeaguercardActivity extends BaseActivity implements SpringV
 	@Override
 	public void onFail(String msg){
 		DialogUtil.dismissDialog();
+		if(currenPage > 1){
+			currenPage--;
+		}
 		Toasty.error(this, msg).show();
 	}
 	
 	@Override
 	protected int setMainLayout() {
 		return R.layout.activity_client_my_leaguercards;
+	}
+	
+	@Override
+	protected void onDestroy(){
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		DialogUtil.dismissDialog();
 	}
 }

@@ -60,6 +60,24 @@ public class ClientMyLeaguercardTest extends ScreenTest {
         assertEquals(1, server.requests().stream().filter(r -> r.path.equals("app/Vipcard/my_vipcard")).count());
     }
 
+    /** A page that failed to load is asked for again on the next pull. */
+    @Test
+    public void failedPageIsAskedAgain() throws Exception {
+        String page = ok("{\"maxPage\":3,\"card_list\":[{\"merchantName\":\"悦读咖啡\",\"cardName\":\"会员九折卡\",\"cardType\":1}]}");
+        server.reply("app/Vipcard/my_vipcard", page);
+        ClientMyLeaguercardActivity cards = openCards();
+        row(cards.findViewById(android.R.id.content), R.id.recyclerView_cards, 1, 0);
+        server.reply("app/Vipcard/my_vipcard", "{\"code\":0,\"msg\":\"网络不给力\"}");
+        pullUp(cards.findViewById(R.id.springView_cards));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> "网络不给力".equals(toast()));
+        server.reply("app/Vipcard/my_vipcard", page);
+        pullUp(cards.findViewById(R.id.springView_cards));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> server.requests().stream().filter(r -> r.path.equals("app/Vipcard/my_vipcard")).count() == 3);
+        assertEquals("2", server.last("app/Vipcard/my_vipcard").fields.get("currentPage"));
+    }
+
     @Test
     public void refusedCardsShowTheMessage() throws Exception {
         server.reply("app/Vipcard/my_vipcard", "{\"code\":0,\"msg\":\"暂无会员卡\"}");

@@ -47,6 +47,7 @@ public class GroupbuyEvaluationsActivity extends BaseActivity implements SpringV
     List<GroupbuyEvaluationBean> commits;
 
     private int currentPage = 1;
+    private final Handler handler = new Handler();
 
     public static void start(Context context, String groupbuyId) {
         Intent intent = new Intent(context, GroupbuyEvaluationsActivity.class);
@@ -110,7 +111,7 @@ public class GroupbuyEvaluationsActivity extends BaseActivity implements SpringV
         DialogUtil.showLoadingDialog(this);
         // The request is delayed by one second. The loading dialog stays up until the success
         // callback or onFail dismisses it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_groupbuyEvaluations.onFinishFreshAndLoad();
@@ -118,6 +119,7 @@ public class GroupbuyEvaluationsActivity extends BaseActivity implements SpringV
                 // The list is cleared before fetching page 1 because the success callback appends
                 // to it.
                 commits.clear();
+                groupbuyEvaluationAdapter.notifyDataSetChanged();
                 getGroupbuyEvaluations();
             }
         }, 1000);
@@ -126,7 +128,7 @@ public class GroupbuyEvaluationsActivity extends BaseActivity implements SpringV
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_groupbuyEvaluations.onFinishFreshAndLoad();
@@ -163,8 +165,16 @@ public class GroupbuyEvaluationsActivity extends BaseActivity implements SpringV
     @Override
     public void onFail(String message) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, message).show();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
+    }
 }

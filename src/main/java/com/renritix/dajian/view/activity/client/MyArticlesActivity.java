@@ -51,6 +51,8 @@ public class MyArticlesActivity extends BaseActivity implements MyArticlesView, 
     private List<ClientArticlesBean.ArticleListBean> articles;
     private int currentPage = 1;
     private int maxPage;
+    private boolean loadingMore;
+    private final Handler handler = new Handler();
     private SelectDialog selectDialog;
     private List<SelectItem> itemList;
     /**
@@ -109,13 +111,14 @@ public class MyArticlesActivity extends BaseActivity implements MyArticlesView, 
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_articles.onFinishFreshAndLoad();
                 articles.clear();
                 dajianArticleAdapter.notifyDataSetChanged();
                 currentPage = 1;
+                loadingMore = false;
                 getMyArticles();
             }
         }, 1000);
@@ -124,12 +127,13 @@ public class MyArticlesActivity extends BaseActivity implements MyArticlesView, 
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_articles.onFinishFreshAndLoad();
                 if (currentPage < maxPage) {
                     currentPage++;
+                    loadingMore = true;
                     getMyArticles();
                 } else {
                     Toasty.info(MyArticlesActivity.this, getString(R.string.no_more_data)).show();
@@ -180,6 +184,7 @@ public class MyArticlesActivity extends BaseActivity implements MyArticlesView, 
     @Override
     public void getMyArticlesSuc(ClientArticlesBean clientArticlesBean) {
         DialogUtil.dismissDialog();
+        loadingMore = false;
         if (clientArticlesBean == null) return;
         maxPage = clientArticlesBean.getMaxPage();
         if (clientArticlesBean.getArticleList() != null) {
@@ -198,12 +203,17 @@ public class MyArticlesActivity extends BaseActivity implements MyArticlesView, 
     @Override
     public void onFail(String msg) {
         DialogUtil.dismissDialog();
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
         Toasty.error(this, msg).show();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         DialogUtil.dismissDialog();
     }
 }

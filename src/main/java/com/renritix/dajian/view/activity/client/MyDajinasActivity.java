@@ -64,6 +64,7 @@ public class MyDajinasActivity extends BaseActivity implements StartDajiansView,
     private List<StartDajinsBean.ListBean> startDajianList;
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
     private SelectDialog selectDialog;
     /**
      * 取消答见原因
@@ -148,7 +149,7 @@ public class MyDajinasActivity extends BaseActivity implements StartDajiansView,
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_startDajians.onFinishFreshAndLoad();
@@ -163,7 +164,7 @@ public class MyDajinasActivity extends BaseActivity implements StartDajiansView,
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_startDajians.onFinishFreshAndLoad();
@@ -260,6 +261,9 @@ public class MyDajinasActivity extends BaseActivity implements StartDajiansView,
     @Override
     public void getMyStartDajiansFail(String error_msg) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, error_msg).show();
     }
 
@@ -300,6 +304,7 @@ public class MyDajinasActivity extends BaseActivity implements StartDajiansView,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         DialogUtil.dismissDialog();
     }
 }

@@ -64,6 +64,7 @@ public class MyRedpocketActivity extends BaseActivity implements CouponsView, Sp
      * 选中的红包
      */
     private CouponBean checkedCoupon;
+    private final Handler handler = new Handler();
 
     public static void start(Context context, boolean selectable) {
         Intent intent = new Intent(context, MyRedpocketActivity.class);
@@ -115,7 +116,7 @@ public class MyRedpocketActivity extends BaseActivity implements CouponsView, Sp
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_redPockets.onFinishFreshAndLoad();
@@ -161,6 +162,7 @@ public class MyRedpocketActivity extends BaseActivity implements CouponsView, Sp
     public void getCouponsSuc(UseableCouponsBean useableCouponsBean) {
         DialogUtil.dismissDialog();
         if (useableCouponsBean != null && useableCouponsBean.getList() != null) {
+            couponList.clear();
             couponList.addAll(useableCouponsBean.getList());
             redpocketAdapter.notifyDataSetChanged();
         }
@@ -176,6 +178,7 @@ public class MyRedpocketActivity extends BaseActivity implements CouponsView, Sp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         DialogUtil.dismissDialog();
     }
 }

@@ -88,6 +88,8 @@ public class OtherMainpageActivity extends BaseActivity implements View.OnClickL
     private OtherArticleAdapter otherArticleAdapter;
     private int currentPage = 1;
     private int maxPage;
+    private boolean loadingMore;
+    private final Handler handler = new Handler();
 
     /**
      * Opens the page for otherUserId, passed as the "userId" extra that initView reads back.
@@ -174,6 +176,7 @@ public class OtherMainpageActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void getOtherUserinfoSuc(OtherUserinfoBean otherUserinfoBean) {
+        loadingMore = false;
         if (otherUserinfoBean != null) {
             // The title bar and its "更多" action, which leads to rightTitleClick, appear only after
             // a successful load.
@@ -265,6 +268,10 @@ public class OtherMainpageActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onFail(String msg) {
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
         Toasty.error(this, msg).show();
     }
 
@@ -279,12 +286,14 @@ public class OtherMainpageActivity extends BaseActivity implements View.OnClickL
     public void onRefresh() {
         // After one second the header closes. Paging restarts at 1 and the list is emptied before
         // page 1 is requested again, so items are not repeated.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_otherUserMainpage.onFinishFreshAndLoad();
                 currentPage = 1;
+                loadingMore = false;
                 articleListBeanList.clear();
+                otherArticleAdapter.notifyDataSetChanged();
                 getOtherUserinfo();
             }
         }, 1000);
@@ -292,7 +301,7 @@ public class OtherMainpageActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_otherUserMainpage.onFinishFreshAndLoad();
@@ -300,6 +309,7 @@ public class OtherMainpageActivity extends BaseActivity implements View.OnClickL
                 // pages 2 and 3 are fetched, then later pulls just close the footer.
                 if (currentPage < maxPage) {
                     currentPage++;
+                    loadingMore = true;
                     getOtherUserinfo();
                 }
             }
@@ -310,5 +320,11 @@ public class OtherMainpageActivity extends BaseActivity implements View.OnClickL
     public void rightTitleClick() {
         // Passes the viewed user's id to the "more" page.
         OtherMainpageFunctionActivity.start(this, userId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

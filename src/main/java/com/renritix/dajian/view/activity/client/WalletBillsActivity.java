@@ -54,6 +54,7 @@ public class WalletBillsActivity extends BaseActivity implements SpringView.OnFr
      * before then reports no more data.
      */
     private int maxPage;
+    private final Handler handler = new Handler();
     private DajianBillAdapter dajianBillAdapter;
     /**
      * The adapter is handed this same list, so adapter positions index it directly.
@@ -122,7 +123,7 @@ public class WalletBillsActivity extends BaseActivity implements SpringView.OnFr
         DialogUtil.showLoadingDialog(this);
         // The list is cleared and the page reset only after the delay, then the first page is
         // fetched. The loading dialog closes in getWalletBillsSuc or onFail.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 springView_bills.onFinishFreshAndLoad();
                 dajianBillBeanList.clear();
@@ -138,7 +139,7 @@ public class WalletBillsActivity extends BaseActivity implements SpringView.OnFr
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 springView_bills.onFinishFreshAndLoad();
                 // Example: with maxPage 3, pages 1 and 2 advance. At page 3 the user gets the
@@ -191,6 +192,16 @@ public class WalletBillsActivity extends BaseActivity implements SpringView.OnFr
     @Override
     public void onFail(String errorMsg) {
         DialogUtil.dismissDialog();
+        if(currentPage>1){
+            currentPage--;
+        }
         Toasty.error(this,errorMsg).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 }

@@ -47,6 +47,7 @@ public class MerchantDirectPointIncomeListActivity extends BaseActivity
     private DirectIncomeAdapter directIncomeAdapter;
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     /**
      * The times travel as int extras. initView reads them with getIntExtra, so they must stay int
@@ -137,6 +138,9 @@ public class MerchantDirectPointIncomeListActivity extends BaseActivity
 
     @Override
     public void getMerchantDirectPointIncomeListFail(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, msg).show();
     }
 
@@ -144,7 +148,7 @@ public class MerchantDirectPointIncomeListActivity extends BaseActivity
     public void onRefresh() {
         // After a 1 s delay the header stops, the rows are cleared and page 1 is fetched again, so
         // old rows disappear before new ones arrive.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_incomes.onFinishFreshAndLoad();
@@ -158,7 +162,7 @@ public class MerchantDirectPointIncomeListActivity extends BaseActivity
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_incomes.onFinishFreshAndLoad();
@@ -172,5 +176,11 @@ public class MerchantDirectPointIncomeListActivity extends BaseActivity
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

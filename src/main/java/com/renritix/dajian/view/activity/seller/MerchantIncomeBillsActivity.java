@@ -44,6 +44,7 @@ public class MerchantIncomeBillsActivity extends BaseActivity implements SpringV
     private MerchantBillAdapter merchantBillAdapter;
     private int currentPage = 1;
     private int maxpage;
+    private final Handler handler = new Handler();
 
     /**
      * The times are put as long extras. initView reads them with getLongExtra, so an int extra
@@ -111,7 +112,7 @@ public class MerchantIncomeBillsActivity extends BaseActivity implements SpringV
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_bills.onFinishFreshAndLoad();
@@ -127,7 +128,7 @@ public class MerchantIncomeBillsActivity extends BaseActivity implements SpringV
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_bills.onFinishFreshAndLoad();
@@ -160,6 +161,15 @@ public class MerchantIncomeBillsActivity extends BaseActivity implements SpringV
 
     @Override
     public void getBusinessBillListFail(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, msg).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

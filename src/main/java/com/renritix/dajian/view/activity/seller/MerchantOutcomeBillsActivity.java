@@ -48,6 +48,7 @@ public class MerchantOutcomeBillsActivity extends BaseActivity implements Spring
     private List<BusinessBillBean> outcomeBills;
     private int currentPage = 1;
     private int maxpage;
+    private final Handler handler = new Handler();
     /**
      * The range reaches initView through the "startTime" and "endTime" extras; these keys must
      * match the ones read there.
@@ -109,7 +110,7 @@ public class MerchantOutcomeBillsActivity extends BaseActivity implements Spring
     public void onRefresh() {
         // Rows are cleared and the page reset before the request, so page 1 is not appended to old
         // rows.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 springView_bills.onFinishFreshAndLoad();
                 outcomeBills.clear();
@@ -124,7 +125,7 @@ public class MerchantOutcomeBillsActivity extends BaseActivity implements Spring
     public void onLoadmore() {
         // maxpage stays 0 until the first reply arrives, so load more before that only shows the
         // no more data message.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 springView_bills.onFinishFreshAndLoad();
                 if (currentPage<maxpage){
@@ -156,6 +157,15 @@ public class MerchantOutcomeBillsActivity extends BaseActivity implements Spring
     }
     @Override
     public void getBusinessBillListFail(String message) {
+        if (currentPage > 1){
+            currentPage--;
+        }
         Toasty.error(this,message).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

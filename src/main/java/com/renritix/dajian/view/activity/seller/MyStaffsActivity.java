@@ -53,6 +53,7 @@ public class MyStaffsActivity extends BaseActivity implements TitleRightClickLis
     private List<MerchantStaffsBean.StaffsBean> staffBeens;
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     public static void start(Context context){
         Intent intent = new Intent(context,MyStaffsActivity.class);
@@ -130,6 +131,9 @@ public class MyStaffsActivity extends BaseActivity implements TitleRightClickLis
     }
     @Override
     public void getMerchantStaffsFail(String message) {
+        if (currentPage > 1){
+            currentPage--;
+        }
         Toasty.error(this,message).show();
     }
 
@@ -137,7 +141,7 @@ public class MyStaffsActivity extends BaseActivity implements TitleRightClickLis
     public void onRefresh() {
         // Rows are cleared and the page reset before refetching, so the reply does not stack on
         // old rows.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 springView_staffs.onFinishFreshAndLoad();
                 staffBeens.clear();
@@ -150,7 +154,7 @@ public class MyStaffsActivity extends BaseActivity implements TitleRightClickLis
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 springView_staffs.onFinishFreshAndLoad();
                 // maxPage stays 0 until a reply sets it, so an early load more only shows the info
@@ -164,5 +168,11 @@ public class MyStaffsActivity extends BaseActivity implements TitleRightClickLis
             }
         }, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -73,6 +73,7 @@ public class SellerRefundListActivity extends BaseActivity implements View.OnCli
      * before then only shows the no-more-data toast.
      */
     private int maxPage;
+    private final Handler handler = new Handler();
     /**
      * Seconds, not milliseconds. Both stay 0 until a range is picked, so the first request sends
      * "0" for start and end.
@@ -167,7 +168,7 @@ public class SellerRefundListActivity extends BaseActivity implements View.OnCli
     public void onRefresh() {
         // Runs after 1000 ms on the calling thread's looper. The list is cleared and currentPage
         // reset to 1 before the request, so the new first page is not appended to old items.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_refundList.onFinishFreshAndLoad();
@@ -181,7 +182,7 @@ public class SellerRefundListActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_refundList.onFinishFreshAndLoad();
@@ -225,6 +226,9 @@ public class SellerRefundListActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onFail(String errorMsg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(SellerRefundListActivity.this,errorMsg).show();
     }
 
@@ -237,5 +241,11 @@ public class SellerRefundListActivity extends BaseActivity implements View.OnCli
         // Reuses the pull-to-refresh path, so the new range loads from page 1 after the same 1000
         // ms delay.
         onRefresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -61,6 +61,7 @@ public class ActivationCodeActivity extends BaseActivity implements View.OnClick
      * arrives.
      */
     private int level=0;
+    private final Handler handler = new Handler();
     @Inject
     ServerPresenter serverPresenter;
 
@@ -151,6 +152,7 @@ public class ActivationCodeActivity extends BaseActivity implements View.OnClick
     @Override
     public void creatNewActivationCodeSuc() {
         activationCodeEntityList.clear();
+        activationCodeAdapter.notifyDataSetChanged();
         getActivitionCodes();
     }
 
@@ -161,11 +163,12 @@ public class ActivationCodeActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void getServerActivationCodesSuc(ActivationDataBean activationDataBean) {
-        // A null bean leaves both the level and the list unchanged. A non-empty codes list is
-        // appended, not swapped in.
+        // A null bean leaves both the level and the list unchanged. A non-empty codes list
+        // replaces the shown one, so two overlapping reloads do not list codes twice.
         if(activationDataBean != null){
             level  = activationDataBean.getLevel();
             if(activationDataBean.getCodes().size()>0) {
+                activationCodeEntityList.clear();
                 notifyDataChange(activationDataBean.getCodes());
             }
         }
@@ -187,11 +190,12 @@ public class ActivationCodeActivity extends BaseActivity implements View.OnClick
     public void onRefresh() {
         // The refresh animation is held for 1 second. The list is then cleared before refetching,
         // because the success callback appends.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_activationCodes.onFinishFreshAndLoad();
                 activationCodeEntityList.clear();
+                activationCodeAdapter.notifyDataSetChanged();
                 getActivitionCodes();
             }
         },1000);
@@ -204,5 +208,11 @@ public class ActivationCodeActivity extends BaseActivity implements View.OnClick
     @Override
     protected int setMainLayout() {
         return R.layout.activity_activation_code;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -58,6 +58,7 @@ public class ServerMerchantIncomeListActivity extends BaseActivity implements Sp
      * no-more-data toast.
      */
     private int maxPage;
+    private final Handler handler = new Handler();
 
     /**
      * The keys must match the ones read in initView, and the values must be ints for getIntExtra
@@ -139,6 +140,9 @@ public class ServerMerchantIncomeListActivity extends BaseActivity implements Sp
 
     @Override
     public void getServerMerchantIncomesFail(String msg) {
+        if (currentPage > 1){
+            currentPage--;
+        }
         Toasty.error(this,msg).show();
     }
 
@@ -153,12 +157,13 @@ public class ServerMerchantIncomeListActivity extends BaseActivity implements Sp
     public void onRefresh() {
         // The body runs after 1000 ms on the current thread's looper. The spinner is stopped
         // before the request goes out.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_incomeList.onFinishFreshAndLoad();
                 currentPage = 1;
                 incomeEntities.clear();
+                serverMerchantIncomeAdapter.notifyDataSetChanged();
                 getData();
             }
         }, 1000);
@@ -166,7 +171,7 @@ public class ServerMerchantIncomeListActivity extends BaseActivity implements Sp
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_incomeList.onFinishFreshAndLoad();
@@ -186,5 +191,11 @@ public class ServerMerchantIncomeListActivity extends BaseActivity implements Sp
     @Override
     public void onUpFetch() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -54,6 +54,7 @@ public class StaffAllBusinessBillsActivity extends BaseActivity implements Sprin
     private List<BusinessBillBean> businessBills;
     private int currentPage = 1;
     private int maxpage;
+    private final Handler handler = new Handler();
 
     //开始、结束时间，单位秒
     long startTime;
@@ -125,7 +126,7 @@ public class StaffAllBusinessBillsActivity extends BaseActivity implements Sprin
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_bills.onFinishFreshAndLoad();
@@ -139,7 +140,7 @@ public class StaffAllBusinessBillsActivity extends BaseActivity implements Sprin
 
     @Override
     public void onLoadmore() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_bills.onFinishFreshAndLoad();
@@ -167,6 +168,15 @@ public class StaffAllBusinessBillsActivity extends BaseActivity implements Sprin
 
     @Override
     public void getBusinessBillListFail(String message) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(this, message).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -70,6 +70,7 @@ public class StaffRefundListActivity extends BaseActivity implements View.OnClic
      */
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     /**
      * Range bounds are in seconds. Both stay 0 until a range is picked, and they are sent as 0 on
@@ -171,7 +172,7 @@ public class StaffRefundListActivity extends BaseActivity implements View.OnClic
         // Runs one second later on the main thread. It stops the header, empties the list and
         // resets to page 1 before asking again, so the reply replaces the rows instead of
         // extending them.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_refundList.onFinishFreshAndLoad();
@@ -188,7 +189,7 @@ public class StaffRefundListActivity extends BaseActivity implements View.OnClic
     public void onLoadmore() {
         // Asks for the next page only while currentPage < maxPage. For example, on page 3 of 3 it
         // shows a toast and leaves the page unchanged.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_refundList.onFinishFreshAndLoad();
@@ -240,5 +241,11 @@ public class StaffRefundListActivity extends BaseActivity implements View.OnClic
         refundAdapter.notifyDataSetChanged();
         currentPage = 1;
         getRefundList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

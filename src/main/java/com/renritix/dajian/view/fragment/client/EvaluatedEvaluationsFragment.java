@@ -46,6 +46,7 @@ public class EvaluatedEvaluationsFragment extends BaseFragment implements Client
     private List<ClientEvaluationBean> evaluationList;
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     public static EvaluatedEvaluationsFragment newInstance() {
         return new EvaluatedEvaluationsFragment();
@@ -98,7 +99,7 @@ public class EvaluatedEvaluationsFragment extends BaseFragment implements Client
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_evaluations.onFinishFreshAndLoad();
@@ -113,7 +114,7 @@ public class EvaluatedEvaluationsFragment extends BaseFragment implements Client
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_evaluations.onFinishFreshAndLoad();
@@ -150,6 +151,9 @@ public class EvaluatedEvaluationsFragment extends BaseFragment implements Client
     @Override
     public void onFail(String msg) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(getAttachActivity(), msg).show();
     }
 
@@ -157,5 +161,11 @@ public class EvaluatedEvaluationsFragment extends BaseFragment implements Client
     public void onDestroyView() {
         super.onDestroyView();
         DialogUtil.dismissDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

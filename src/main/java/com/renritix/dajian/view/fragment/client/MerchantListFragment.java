@@ -45,6 +45,7 @@ public class MerchantListFragment extends BaseFragment implements NearbyShopView
     private List<NearbyShopsBean.MerchantListBean> merchantList;
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     public static MerchantListFragment newInstance() {
         return new MerchantListFragment();
@@ -96,7 +97,7 @@ public class MerchantListFragment extends BaseFragment implements NearbyShopView
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_merchants.onFinishFreshAndLoad();
@@ -111,7 +112,7 @@ public class MerchantListFragment extends BaseFragment implements NearbyShopView
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_merchants.onFinishFreshAndLoad();
@@ -149,6 +150,9 @@ public class MerchantListFragment extends BaseFragment implements NearbyShopView
     @Override
     public void onFail(String msg) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(getAttachActivity(), msg).show();
     }
 
@@ -156,5 +160,11 @@ public class MerchantListFragment extends BaseFragment implements NearbyShopView
     public void onDestroyView() {
         super.onDestroyView();
         DialogUtil.dismissDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -89,6 +89,7 @@ public class SellerCenterFragment extends BaseFragment implements View.OnClickLi
     LoginPresenter loginPresenter;
 
     private SpringView springView_sellerCenter;
+    private final Handler handler = new Handler();
     /**部分控件*/
     private ImageView imageView_back;
     private ImageView imageView_setting;
@@ -607,7 +608,7 @@ public class SellerCenterFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_sellerCenter.onFinishFreshAndLoad();
@@ -712,5 +713,7 @@ public class SellerCenterFragment extends BaseFragment implements View.OnClickLi
         // Pairs with the register call in initView, so share events stop reaching this fragment
         // once it is destroyed.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
+        DialogUtil.dismissDialog();
     }
 }

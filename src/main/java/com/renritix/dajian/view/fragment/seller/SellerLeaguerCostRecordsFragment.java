@@ -45,6 +45,7 @@ public class SellerLeaguerCostRecordsFragment extends BaseFragment implements Le
     private String id;
     private int currentPage = 1;
     private int maxPage;
+    private final Handler handler = new Handler();
 
     public static SellerLeaguerCostRecordsFragment newInstance() {
         return new SellerLeaguerCostRecordsFragment();
@@ -99,7 +100,7 @@ public class SellerLeaguerCostRecordsFragment extends BaseFragment implements Le
     @Override
     public void onRefresh() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_costRecords.onFinishFreshAndLoad();
@@ -114,7 +115,7 @@ public class SellerLeaguerCostRecordsFragment extends BaseFragment implements Le
     @Override
     public void onLoadmore() {
         DialogUtil.showLoadingDialog(getAttachActivity());
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_costRecords.onFinishFreshAndLoad();
@@ -143,6 +144,9 @@ public class SellerLeaguerCostRecordsFragment extends BaseFragment implements Le
     @Override
     public void getLeaguerDetailFail(String s) {
         DialogUtil.dismissDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         Toasty.error(getAttachActivity(), s).show();
     }
 
@@ -150,5 +154,11 @@ public class SellerLeaguerCostRecordsFragment extends BaseFragment implements Le
     public void onDestroyView() {
         super.onDestroyView();
         DialogUtil.dismissDialog();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

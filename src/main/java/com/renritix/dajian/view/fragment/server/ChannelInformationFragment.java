@@ -61,6 +61,7 @@ public class ChannelInformationFragment extends BaseFragment implements View.OnC
     private LinearLayout linearLayout_flows;
     private LinearLayout linearLayout_activeCodes;
     private LinearLayout linearLayout_purchase;
+    private final Handler handler = new Handler();
 
     public static ChannelInformationFragment newInstance() {
         return new ChannelInformationFragment();
@@ -187,7 +188,7 @@ public class ChannelInformationFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 springView_channelInfo.onFinishFreshAndLoad();
@@ -199,5 +200,11 @@ public class ChannelInformationFragment extends BaseFragment implements View.OnC
     @Override
     public void onLoadmore() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18: scan a QR code from the home tab to start a dajian or follow a user. The host has no camera, so the scan
+ * Scan a QR code from the home tab to start a dajian or follow a user. The host has no camera, so the scan
  * result comes back the way Android delivers it: as the result of the CaptureActivity request.
  */
 public class CaptureTest extends ScreenTest {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J3: a WeChat login whose account has no phone leads to binding one (or skipping to the home shell). */
+/** A WeChat login whose account has no phone leads to binding one (or skipping to the home shell). */
 public class BindPhoneTest extends ScreenTest {
 
     static final String NO_PHONE = "{\"code\":1,\"msg\":\"成功\",\"data\":{\"user\":{\"id\":10086,\"name\":\"微信用户\",\"tel\":\"\",\"unionid\":\"wx_10086\"},\"headimgurl\":\"http://img.example/head/10086.png\"}}";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: a dajian opened from my list lands on the screen of its current step. */
+/** A dajian opened from my list lands on the screen of its current step. */
 public class DajianDetailTest extends ScreenTest {
 
     @Test

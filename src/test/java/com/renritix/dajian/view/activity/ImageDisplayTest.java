@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J8: an expert's introduction picture full screen; long press to save it or to decode the meeting QR code in it. */
+/** An expert's introduction picture full screen; long press to save it or to decode the meeting QR code in it. */
 public class ImageDisplayTest extends ScreenTest {
 
     private static final String EXPERT = "{\"code\":1,\"msg\":\"成功\",\"data\":{\"user\":{\"id\":10086,\"name\":\"张小见\",\"role\":1,\"tel\":\"13800000000\"},"

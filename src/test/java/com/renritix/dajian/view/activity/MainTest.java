@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: the home shell after login: three tabs, the location saved and used, the push alias set, the Me tab filled. */
+/** The home shell after login: three tabs, the location saved and used, the push alias set, the Me tab filled. */
 public class MainTest extends ScreenTest {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: an invalid utoken brings the offline prompt; confirming clears the session and opens the login choice. */
+/** An invalid utoken brings the offline prompt; confirming clears the session and opens the login choice. */
 public class OfflineDialogTest extends ScreenTest {
 
     private static final String INVALID = "{\"code\":-1,\"msg\":\"登录已失效，请重新登录\"}";

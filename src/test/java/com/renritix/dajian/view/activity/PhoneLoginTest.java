@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2: log in by phone number and SMS code from the login choice. */
+/** Log in by phone number and SMS code from the login choice. */
 public class PhoneLoginTest extends ScreenTest {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: pick a branch bank, as the merchant's settlement screens open the picker (type 2, province and city codes). */
+/** Pick a branch bank, as the merchant's settlement screens open the picker (type 2, province and city codes). */
 public class SearchBankTest extends ScreenTest {
 
     private SearchBankActivity openBranchPicker() throws Exception {
@@ -78,7 +78,7 @@ public class SearchBankTest extends ScreenTest {
         assertEquals("330100", waitForRequest("app/wsjinjian/getBranchBanks").fields.get("city"));
     }
 
-    /** J9: pick a bank, as the settlement screens open the picker (type 1); a search asks the server for that keyword. */
+    /** Pick a bank, as the settlement screens open the picker (type 1); a search asks the server for that keyword. */
     @Test
     public void searchAndPickABank() throws Exception {
         login();

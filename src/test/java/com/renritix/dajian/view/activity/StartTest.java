@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the start routes to the login choice, or with a saved utoken restores the session and opens the home shell. */
+/** The start routes to the login choice, or with a saved utoken restores the session and opens the home shell. */
 public class StartTest extends ScreenTest {
 
     @Test

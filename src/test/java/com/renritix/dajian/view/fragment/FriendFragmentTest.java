@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: nearby people on the 好友 page of the 消息 tab; follow one. */
+/** Nearby people on the 好友 page of the 消息 tab; follow one. */
 public class FriendFragmentTest extends ScreenTest {
 
     /** The 好友 page as a user reaches it: the 消息 tab, then its 好友 tab (location granted when asked). */

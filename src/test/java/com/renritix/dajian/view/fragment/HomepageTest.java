@@ -28,7 +28,7 @@ import io.rong.imkit.tools.RongWebviewActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the home page: banners, categories, nearby shops and group-buy deals. */
+/** The home page: banners, categories, nearby shops and group-buy deals. */
 public class HomepageTest extends ScreenTest {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the 我的 tab; J39: the expert review state reached from it. */
+/** The 我的 tab, and the expert review state reached from it. */
 public class MeFragmentTest extends ScreenTest {
 
     /** A getmyUser reply of a user who submitted expert data under review state checkstatus. */
@@ -68,7 +68,7 @@ public class MeFragmentTest extends ScreenTest {
         return main;
     }
 
-    /** J38: the profile summary, the counts, the linked-account icons, and the dajian and article entries. */
+    /** The profile summary, the counts, the linked-account icons, and the dajian and article entries. */
     @Test
     public void mePageShowsTheProfile() throws Exception {
         login();
@@ -90,7 +90,7 @@ public class MeFragmentTest extends ScreenTest {
         assertEquals(MyArticlesActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** J4/J38: the header (avatar, name, tags) is on the first screen; each count sits with its own label. */
+    /** The header (avatar, name, tags) is on the first screen; each count sits with its own label. */
     @Test
     public void headerFirstAndCountsLabelled() throws Exception {
         login();
@@ -142,7 +142,7 @@ public class MeFragmentTest extends ScreenTest {
         waitUntil(() -> "用户不存在".equals(toast()));
     }
 
-    /** J39: submitted data under review only shows a notice; nothing opens. */
+    /** Submitted data under review only shows a notice; nothing opens. */
     @Test
     public void pendingReviewShowsNotice() throws Exception {
         login();
@@ -159,7 +159,7 @@ public class MeFragmentTest extends ScreenTest {
         assertNull(nextStarted());
     }
 
-    /** J39: refused data shows the reason and leads to editing the submitted data. */
+    /** Refused data shows the reason and leads to editing the submitted data. */
     @Test
     public void refusedReviewLeadsToEditing() throws Exception {
         login();
@@ -176,7 +176,7 @@ public class MeFragmentTest extends ScreenTest {
         assertEquals("杭州光影文化有限公司", ((TextView) edit.findViewById(R.id.cleanEditText_company)).getText().toString());
     }
 
-    /** J39: without real-name data, a user whose base info is done goes straight to the identity step. */
+    /** Without real-name data, a user whose base info is done goes straight to the identity step. */
     @Test
     public void baseInfoDoneOpensIdentity() throws Exception {
         login();

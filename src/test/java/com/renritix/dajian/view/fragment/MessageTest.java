@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the 消息 tab shows the conversation list and friends; a private chat opens from an expert's page. */
+/** The 消息 tab shows the conversation list and friends; a private chat opens from an expert's page. */
 public class MessageTest extends ScreenTest {
 
     private static View tab(TabLayout tabs, int index) {

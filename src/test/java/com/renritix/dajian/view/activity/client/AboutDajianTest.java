@@ -15,7 +15,7 @@ import io.rong.imkit.tools.RongWebviewActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J53: the about page, its rating page and the user agreement. */
+/** The about page, its rating page and the user agreement. */
 public class AboutDajianTest extends ScreenTest {
 
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: add friends — scan a user code, invite phone contacts by SMS or WeChat friends, show my card. */
+/** Add friends — scan a user code, invite phone contacts by SMS or WeChat friends, show my card. */
 public class AddFriendsTest extends ScreenTest {
 
     /** The phone's address book: three contacts, with the sort keys Android gives Chinese names. */

@@ -23,7 +23,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: all categories from the home page, then one second-level category's shops and deals. */
+/** All categories from the home page, then one second-level category's shops and deals. */
 public class AllProductTest extends ScreenTest {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J45: link accounts: WeChat, Alipay, phone, ID card. */
+/** Link accounts: WeChat, Alipay, phone, ID card. */
 public class BindAccountTest extends ScreenTest {
 
     private static String text(Activity screen, int id) {
@@ -52,7 +52,7 @@ public class BindAccountTest extends ScreenTest {
         return follow(BindAccountActivity.class);
     }
 
-    /** J45: Me → 账户链接: WeChat is authorised and bound; Alipay's sign-in answers fail, so nothing is bound; ID card opens its page. */
+    /** Me → 账户链接: WeChat is authorised and bound; Alipay's sign-in answers fail, so nothing is bound; ID card opens its page. */
     @Test
     public void linkWechatTryAlipayOpenIdCard() throws Exception {
         login();
@@ -82,7 +82,7 @@ public class BindAccountTest extends ScreenTest {
         assertEquals(idCard.getString(R.string.bindIdentificate), text(idCard, R.id.textView_title));
     }
 
-    /** J45: with no phone linked, 绑定手机 → BindPhoneActivity: code, then bind, then home. */
+    /** With no phone linked, 绑定手机 → BindPhoneActivity: code, then bind, then home. */
     @Test
     public void linkPhone() throws Exception {
         login();

@@ -17,7 +17,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J51: see my blacklist and take someone off it. */
+/** See my blacklist and take someone off it. */
 public class BlacklistTest extends ScreenTest {
 
     @Test

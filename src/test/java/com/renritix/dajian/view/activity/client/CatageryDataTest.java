@@ -22,7 +22,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: one top-level category (美食) from the home page, its shops and deals by second-level tabs. */
+/** One top-level category (美食) from the home page, its shops and deals by second-level tabs. */
 public class CatageryDataTest extends ScreenTest {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48: bind a bank card, see it, unbind it. */
+/** Bind a bank card, see it, unbind it. */
 public class ClientBankcardsTest extends ScreenTest {
 
     @Test

@@ -17,7 +17,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: my collected articles, from the 我的 tab. */
+/** My collected articles, from the 我的 tab. */
 public class ClientCollectionsTest extends ScreenTest {
 
     @Test

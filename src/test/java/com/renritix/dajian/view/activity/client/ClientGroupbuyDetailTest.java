@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: a group-buy deal from the home page, its evaluations, and sharing it. */
+/** A group-buy deal from the home page, its evaluations, and sharing it. */
 public class ClientGroupbuyDetailTest extends ScreenTest {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: my evaluations from the Me tab: evaluate an order (score, words, a picture), then the evaluated tab. */
+/** My evaluations from the Me tab: evaluate an order (score, words, a picture), then the evaluated tab. */
 public class ClientMyEvaluationsTest extends ScreenTest {
 
     @Test

@@ -20,7 +20,7 @@ import static com.renritix.dajian.view.fragment.FriendFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: my membership cards (卡包), from the 我的 tab. */
+/** My membership cards (卡包), from the 我的 tab. */
 public class ClientMyLeaguercardTest extends ScreenTest {
 
     private ClientMyLeaguercardActivity openCards() throws Exception {

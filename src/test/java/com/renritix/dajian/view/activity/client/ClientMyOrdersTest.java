@@ -24,7 +24,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: my group-buy orders from the Me tab, an order's detail and redemption codes, paying an unpaid one. */
+/** My group-buy orders from the Me tab, an order's detail and redemption codes, paying an unpaid one. */
 public class ClientMyOrdersTest extends ScreenTest {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J50: message and push notification switches, kept in APP_INFO. */
+/** Message and push notification switches, kept in APP_INFO. */
 public class ClientNotificationSettingTest extends ScreenTest {
 
     @Test

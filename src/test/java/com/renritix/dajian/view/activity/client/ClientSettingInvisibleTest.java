@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J49: settings — invisible mode on and off, clear the cache. (ClientSettingTest holds the logout job.) */
+/** Settings — invisible mode on and off, clear the cache. (ClientSettingTest holds the logout job.) */
 public class ClientSettingInvisibleTest extends ScreenTest {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: log out from the Me tab's settings; the home shell clears the session and opens the login choice. */
+/** Log out from the Me tab's settings; the home shell clears the session and opens the login choice. */
 public class ClientSettingTest extends ScreenTest {
 
     private MainActivity main;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52: send feedback with a picture and a contact number. */
+/** Send feedback with a picture and a contact number. */
 public class ClientSubmitSuggestionTest extends ScreenTest {
 
     @Test

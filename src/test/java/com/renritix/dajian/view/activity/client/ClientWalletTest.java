@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46: my wallet balance, its bills and one bill's detail. */
+/** My wallet balance, its bills and one bill's detail. */
 public class ClientWalletTest extends ScreenTest {
 
     private static String text(Activity screen, int id) {
@@ -38,7 +38,7 @@ public class ClientWalletTest extends ScreenTest {
         waitUntil(() -> true);
     }
 
-    /** J46: Me → 我的钱包 shows the balance; 明细 lists the bills; a withdrawal row opens its detail. */
+    /** Me → 我的钱包 shows the balance; 明细 lists the bills; a withdrawal row opens its detail. */
     @Test
     public void walletBalanceAndBills() throws Exception {
         login();

@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J47: withdraw my balance to the bound bank card. */
+/** Withdraw my balance to the bound bank card. */
 public class ClientWithdrawTest extends ScreenTest {
 
     private static String text(Activity screen, int id) {
@@ -27,7 +27,7 @@ public class ClientWithdrawTest extends ScreenTest {
         return withdraw;
     }
 
-    /** J47: Me → 我的钱包 → 提现: the whole balance (in whole yuan) goes to the card and the new balance shows. */
+    /** Me → 我的钱包 → 提现: the whole balance (in whole yuan) goes to the card and the new balance shows. */
     @Test
     public void withdrawTheWholeBalance() throws Exception {
         login();

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** J34: confirm, refuse or delete a dajian order waiting for confirmation. */
+/** Confirm, refuse or delete a dajian order waiting for confirmation. */
 public class ComfirmDajianTest extends ScreenTest {
 
     static String text(Activity activity, int id) {
@@ -47,7 +47,7 @@ public class ComfirmDajianTest extends ScreenTest {
         return confirm;
     }
 
-    /** J34: the invited side sees the order, looks up the place and agrees; the payment screen follows. */
+    /** The invited side sees the order, looks up the place and agrees; the payment screen follows. */
     @Test
     public void agreeOpensPayment() throws Exception {
         login();

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** J35: pay for a dajian, or cancel it before paying. */
+/** Pay for a dajian, or cancel it before paying. */
 public class DajianPayStateTest extends ScreenTest {
 
     private DajianPayStateActivity openUnpaid() throws Exception {
@@ -30,7 +30,7 @@ public class DajianPayStateTest extends ScreenTest {
         return state;
     }
 
-    /** J35: the launcher pays an agreed order with Alipay; the SDK answers unpaid under the host and the app says so. */
+    /** The launcher pays an agreed order with Alipay; the SDK answers unpaid under the host and the app says so. */
     @Test
     public void alipayAnswersUnpaid() throws Exception {
         login();

@@ -14,7 +14,7 @@ import static com.renritix.dajian.view.activity.client.ComfirmDajianTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J36: a dajian in service: the meeting place, completing it, or asking for a refund. */
+/** A dajian in service: the meeting place, completing it, or asking for a refund. */
 public class DajianServiceStateTest extends ScreenTest {
 
     /** A getOrderInfoNew reply for order DJ20190503003, launched by the signed-in user (10086) with 王小雨 (30001). */
@@ -39,7 +39,7 @@ public class DajianServiceStateTest extends ScreenTest {
         return service;
     }
 
-    /** J36: the launcher looks up the place, confirms the service complete and lands on the evaluation step. */
+    /** The launcher looks up the place, confirms the service complete and lands on the evaluation step. */
     @Test
     public void completeOpensEvaluation() throws Exception {
         login();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: read an article from my collections: comment, like, collect, follow, share, mind map, report. */
+/** Read an article from my collections: comment, like, collect, follow, share, mind map, report. */
 public class DiscoveryDetailTest extends ScreenTest {
 
     @Test

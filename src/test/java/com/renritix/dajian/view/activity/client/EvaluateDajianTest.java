@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** J37: evaluate a finished dajian. */
+/** Evaluate a finished dajian. */
 public class EvaluateDajianTest extends ScreenTest {
 
     private static void rate(EvaluateDajianActivity evaluate, int skills, int attitude) {
@@ -56,7 +56,7 @@ public class EvaluateDajianTest extends ScreenTest {
         assertEquals("2", request.fields.get("attitude"));
     }
 
-    /** J37: from the evaluation step the launcher rates, picks tags, writes, stays anonymous and submits. */
+    /** From the evaluation step the launcher rates, picks tags, writes, stays anonymous and submits. */
     @Test
     public void evaluateSubmitsTheRating() throws Exception {
         login();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: become an expert: base info, then identity and introduction. */
+/** Become an expert: base info, then identity and introduction. */
 public class ExpertBaseinfoTest extends ScreenTest {
 
     /** Opens the screen the caller started for a result and hands its result back, as Android does. */
@@ -59,7 +59,7 @@ public class ExpertBaseinfoTest extends ScreenTest {
         void run(T screen) throws Exception;
     }
 
-    /** J39: from 我的, the base info (price, tags, avatar, city, sex) is saved, then identity, introduction and photo are uploaded. */
+    /** From 我的, the base info (price, tags, avatar, city, sex) is saved, then identity, introduction and photo are uploaded. */
     @Test
     public void becomeExpert() throws Exception {
         login();

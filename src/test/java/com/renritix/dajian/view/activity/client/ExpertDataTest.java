@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: an expert sees their expert data and topics. */
+/** An expert sees their expert data and topics. */
 public class ExpertDataTest extends ScreenTest {
 
     private ExpertDataActivity openExpertData() throws Exception {
@@ -35,7 +35,7 @@ public class ExpertDataTest extends ScreenTest {
         return follow(ExpertDataActivity.class);
     }
 
-    /** J40: from 我的, the expert's data and topics show; a topic opens, and so does the introduction. */
+    /** From 我的, the expert's data and topics show; a topic opens, and so does the introduction. */
     @Test
     public void expertDataAndTopics() throws Exception {
         login();

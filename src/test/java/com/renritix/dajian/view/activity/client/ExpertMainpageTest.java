@@ -23,7 +23,7 @@ import static com.renritix.dajian.view.fragment.FriendFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: an expert's page from the 好友 page: topics, articles, introduction; follow, chat, invite to a dajian. */
+/** An expert's page from the 好友 page: topics, articles, introduction; follow, chat, invite to a dajian. */
 public class ExpertMainpageTest extends ScreenTest {
 
     /** Taps 李明远 (an expert) among the nearby people. */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J54: the placeholder pages (face recognition, invoice helper); nothing in the app starts them yet. */
+/** The placeholder pages (face recognition, invoice helper); nothing in the app starts them yet. */
 public class FaceRecognitionTest extends ScreenTest {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: whom I follow (unfollow) and my fans, from the 好友 page. */
+/** Whom I follow (unfollow) and my fans, from the 好友 page. */
 public class FocusTest extends ScreenTest {
 
     private View openFocus() throws Exception {

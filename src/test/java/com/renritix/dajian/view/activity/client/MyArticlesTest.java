@@ -22,7 +22,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: my articles, from the article count on the 我的 tab; delete one from its "more" menu. */
+/** My articles, from the article count on the 我的 tab; delete one from its "more" menu. */
 public class MyArticlesTest extends ScreenTest {
 
     @Test

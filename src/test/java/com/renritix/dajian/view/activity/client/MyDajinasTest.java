@@ -21,7 +21,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: the dajians I launched and joined, from the 我的 tab: accept, refuse, delete, contact. */
+/** The dajians I launched and joined, from the 我的 tab: accept, refuse, delete, contact. */
 public class MyDajinasTest extends ScreenTest {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the new-user red pocket pops up on the home tab; tapping it shows my red pockets. */
+/** The new-user red pocket pops up on the home tab; tapping it shows my red pockets. */
 public class MyRedpocketTest extends ScreenTest {
 
     @Test

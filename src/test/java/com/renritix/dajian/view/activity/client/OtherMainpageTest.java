@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J25: another user's page from the 好友 page: follow, chat, blacklist or report them. */
+/** Another user's page from the 好友 page: follow, chat, blacklist or report them. */
 public class OtherMainpageTest extends ScreenTest {
 
     /** Taps 王晓楠 (not an expert) among the nearby people. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: search products and shops from the home page's search box. */
+/** Search products and shops from the home page's search box. */
 public class SearchProductTest extends ScreenTest {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: a shop from the home page, its deals and evaluations, and sharing it to WeChat Moments. */
+/** A shop from the home page, its deals and evaluations, and sharing it to WeChat Moments. */
 public class ShopDetailTest extends ScreenTest {
 
     @Test

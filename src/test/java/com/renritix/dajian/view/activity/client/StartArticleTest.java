@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: write an article from 我的文章, pick its tags and mind map picture, and publish it. */
+/** Write an article from 我的文章, pick its tags and mind map picture, and publish it. */
 public class StartArticleTest extends ScreenTest {
 
     static final String CONTENT = "<ul><li>每天读书一小时</li><li>写下三条收获</li></ul>";

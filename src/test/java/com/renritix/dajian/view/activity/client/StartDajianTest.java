@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: invite an expert to a dajian from their page: purpose, time, price, place and who to meet. */
+/** Invite an expert to a dajian from their page: purpose, time, price, place and who to meet. */
 public class StartDajianTest extends ScreenTest {
 
     @Test

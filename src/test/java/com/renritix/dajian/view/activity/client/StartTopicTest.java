@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: an expert publishes a topic. */
+/** An expert publishes a topic. */
 public class StartTopicTest extends ScreenTest {
 
     private static final String CONTENT = "用手机也能拍出好照片，本话题分享构图、光线和后期修图的实用方法。";
@@ -73,7 +73,7 @@ public class StartTopicTest extends ScreenTest {
         shadowOf(start).receiveResult(request, shadowOf(content).getResultCode(), shadowOf(content).getResultIntent());
     }
 
-    /** J41: Me → expert data → 开始话题: title, price, 2 hours, content with a picture → 添加 posts it all. */
+    /** Me → expert data → 开始话题: title, price, 2 hours, content with a picture → 添加 posts it all. */
     @Test
     public void expertPublishesATopic() throws Exception {
         login();

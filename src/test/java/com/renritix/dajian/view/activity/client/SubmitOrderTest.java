@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: buy a group-buy deal: submit the order, pick a red pocket, pay by Alipay or WeChat (unpaid under the host). */
+/** Buy a group-buy deal: submit the order, pick a red pocket, pay by Alipay or WeChat (unpaid under the host). */
 public class SubmitOrderTest extends ScreenTest {
 
     @Test

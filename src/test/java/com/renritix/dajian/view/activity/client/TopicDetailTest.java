@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** J42: an expert views, edits and deletes a topic; a visitor books the expert from it. */
+/** An expert views, edits and deletes a topic; a visitor books the expert from it. */
 public class TopicDetailTest extends ScreenTest {
 
     private static String text(Activity screen, int id) {
@@ -34,7 +34,7 @@ public class TopicDetailTest extends ScreenTest {
         return detail;
     }
 
-    /** J42: expert data → an approved topic → detail; menu 编辑话题 → changed price posted; menu 删除话题 → deleted. */
+    /** Expert data → an approved topic → detail; menu 编辑话题 → changed price posted; menu 删除话题 → deleted. */
     @Test
     public void expertEditsAndDeletesATopic() throws Exception {
         login();

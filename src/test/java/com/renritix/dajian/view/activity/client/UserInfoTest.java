@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43: edit my profile: avatar, name and sex, city, skill tags, dajian price range. */
+/** Edit my profile: avatar, name and sex, city, skill tags, dajian price range. */
 public class UserInfoTest extends ScreenTest {
 
     private static String text(Activity screen, int id) {
@@ -65,7 +65,7 @@ public class UserInfoTest extends ScreenTest {
         throw new AssertionError("no tag " + name);
     }
 
-    /** J43: Me avatar → 个人资料: new avatar, name, sex, city, a third tag and a price range → 保存. */
+    /** Me avatar → 个人资料: new avatar, name, sex, city, a third tag and a price range → 保存. */
     @Test
     public void editMyProfile() throws Exception {
         login();

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J56: a user who is not yet a merchant opens 商户中心, chooses free or VIP, activates with a channel ID or a code, and
+ * A user who is not yet a merchant opens 商户中心, chooses free or VIP, activates with a channel ID or a code, and
  * applies in three steps (certificates, merchant info, settlement account). The server stand-in refuses activation, so
  * only a test's own reply lets one through.
  */
@@ -124,7 +124,7 @@ public class ActiveSellerTest extends MerchantTest {
     }
 
     /**
-     * J56: 我的 → 商户中心 → 答见商户中心: both plans' feature pages, the free plan with a channel ID (let through by the
+     * 我的 → 商户中心 → 答见商户中心: both plans' feature pages, the free plan with a channel ID (let through by the
      * test) → 上传证件 (eight pictures) → 商户信息 (typed, city, industry, types) → 结算信息 (typed, account type, city,
      * branch picked in 选择支行) → 提交: the account is reloaded and the app goes back to the home screen.
      */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J69: the merchant's settlement bank card (BankcardActivity type 1): shown locked, unlocked, changed and saved. */
+/** The merchant's settlement bank card (BankcardActivity type 1): shown locked, unlocked, changed and saved. */
 public class BankcardTest extends MerchantTest {
 
     private static final String CARD = "app/merchantapi/card";

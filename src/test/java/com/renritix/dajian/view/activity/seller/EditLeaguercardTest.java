@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J73: 会员卡设置 → a card → 会员卡详情: its packages, text, background and shop head edited, and the card deleted. */
+/** 会员卡设置 → a card → 会员卡详情: its packages, text, background and shop head edited, and the card deleted. */
 public class EditLeaguercardTest extends LeaguerCentreTest {
 
     private static final String CARDS = "app/merchantmember/get_member_card";
@@ -45,7 +45,7 @@ public class EditLeaguercardTest extends LeaguerCentreTest {
     }
 
     /**
-     * J73: the stored-value card's detail; 编辑 adds a 2000 元 package to its two; 会员卡信息 changes the privilege text;
+     * The stored-value card's detail; 编辑 adds a 2000 元 package to its two; 会员卡信息 changes the privilege text;
      * 店铺信息 takes another background and a new shop head; 删除 (confirmed) removes the card and closes the detail.
      */
     @Test

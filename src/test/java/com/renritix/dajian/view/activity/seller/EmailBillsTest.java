@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J71: 财务 → 发送邮件: a bill statement for a chosen period and bill type goes to the typed e-mail address. */
+/** 财务 → 发送邮件: a bill statement for a chosen period and bill type goes to the typed e-mail address. */
 public class EmailBillsTest extends LeaguerCentreTest {
 
     private static final String MAIL = "app/Merchantapi/finance_m_detail_mail";
@@ -34,7 +34,7 @@ public class EmailBillsTest extends LeaguerCentreTest {
     }
 
     /**
-     * J71: the statement period comes from 财务 (today); the merchant picks 1–10 December 2025 and 收入明细, types
+     * The statement period comes from 财务 (today); the merchant picks 1–10 December 2025 and 收入明细, types
      * the address and sends: the server gets the address and the picked period in seconds, and the screen closes.
      */
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J72: 会员管理 → 会员卡设置: the cards and banners, the purchase QR code, and a new card in two steps (type, face and
+ * 会员管理 → 会员卡设置: the cards and banners, the purchase QR code, and a new card in two steps (type, face and
  * advanced settings; then the type's packages).
  */
 public class LeaguerCardSettingTest extends LeaguerCentreTest {
@@ -33,7 +33,7 @@ public class LeaguerCardSettingTest extends LeaguerCentreTest {
     private static final String ADD = "app/merchantcard/add_member_card";
 
     /**
-     * J72: the card list → + → 储值卡 → 卡面设置 (background, uploaded shop head, names, a 9.5 discount, 高级设置 with
+     * The card list → + → 储值卡 → 卡面设置 (background, uploaded shop head, names, a 9.5 discount, 高级设置 with
      * weekend days and an end date) → 添加会员卡套餐 (one 储值卡 package) → 提交: the new card reaches the server and the app returns to
      * 会员卡设置.
      */

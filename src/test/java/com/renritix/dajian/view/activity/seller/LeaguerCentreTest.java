@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Base of the member-card and member jobs (J71–J78): the merchant centre's 我的 tab and the screens the jobs share. */
+/** Base of the member-card and member jobs: the merchant centre's 我的 tab and the screens the jobs share. */
 public abstract class LeaguerCentreTest extends MerchantTest {
 
     /** 我的 → 商户中心 → 我的 tab, with the VIP merchant's figures shown. */

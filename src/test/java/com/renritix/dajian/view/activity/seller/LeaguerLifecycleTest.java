@@ -13,7 +13,7 @@ import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
 
-/** J77: 会员管理 → 会员数据分析: members by lifecycle (counts and pie chart), and each category's member list. */
+/** 会员管理 → 会员数据分析: members by lifecycle (counts and pie chart), and each category's member list. */
 public class LeaguerLifecycleTest extends LeaguerCentreTest {
 
     private static final String MODEL = "app/merchantapi/member_model";
@@ -42,7 +42,7 @@ public class LeaguerLifecycleTest extends LeaguerCentreTest {
     }
 
     /**
-     * J77: 46 active, 30 other, 34 potential and 18 potential-loss members, drawn as four slices; each row opens its
+     * 46 active, 30 other, 34 potential and 18 potential-loss members, drawn as four slices; each row opens its
      * category's list from page 1 (the active list with the members' first visit).
      */
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J74: 会员卡设置's banner → 编辑轮播图: each banner's background (a default one or an upload) and title, saved together. */
+/** 会员卡设置's banner → 编辑轮播图: each banner's background (a default one or an upload) and title, saved together. */
 public class LeaguercardBannerTest extends LeaguerCentreTest {
 
     private static final String DEFAULTS = "app/merchantmember/get_merchant_img_init";
@@ -50,7 +50,7 @@ public class LeaguercardBannerTest extends LeaguerCentreTest {
     }
 
     /**
-     * J74: the first banner takes the second default background, the second banner a new title; 保存 sends both
+     * The first banner takes the second default background, the second banner a new title; 保存 sends both
      * banners as the page's banner list and closes the editor.
      */
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J75: 会员管理 → 新增会员卡, the older wizard (background and head → card type and its activities → other details →
+ * 会员管理 → 新增会员卡, the older wizard (background and head → card type and its activities → other details →
  * activation items), and the older per-type rule editors, which nothing in the app opens (they are opened here with
  * their own start()).
  */
@@ -89,7 +89,7 @@ public class LegacyLeaguercardTest extends LeaguerCentreTest {
     }
 
     /**
-     * J75: 储值卡 named 见面老会员卡, 1–31 December 2025, one activity (500 送 100, 首充送 20) → 下一步 → 其他资料 → 提交 →
+     * 储值卡 named 见面老会员卡, 1–31 December 2025, one activity (500 送 100, 首充送 20) → 下一步 → 其他资料 → 提交 →
      * 激活项目 (name and birthday) → 完成: the whole card goes up with the head picture, and the app returns to 会员卡设置.
      */
     @Test

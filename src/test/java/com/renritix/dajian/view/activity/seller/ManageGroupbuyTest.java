@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J61: the merchant's group-buy deals: the list, a new deal (items, notes, end date, prices), editing and deleting. */
+/** The merchant's group-buy deals: the list, a new deal (items, notes, end date, prices), editing and deleting. */
 public class ManageGroupbuyTest extends MerchantTest {
 
     private static final String UPLOADED = "http://img.example/groupbuy/new-1.jpg";
@@ -197,7 +197,7 @@ public class ManageGroupbuyTest extends MerchantTest {
         assertEquals("支持退款；店内有WiFi；需要预约。", text(detail, R.id.textView_tips));
     }
 
-    /** J61: the list with each review state; 添加团购: items with a picture, notes, end date, prices → 提交. */
+    /** The list with each review state; 添加团购: items with a picture, notes, end date, prices → 提交. */
     @Test
     public void listAndCreateAGroupbuy() throws Exception {
         ManageGroupbuyActivity list = openGroupbuys();
@@ -249,7 +249,7 @@ public class ManageGroupbuyTest extends MerchantTest {
         assertEquals("添加团购成功", toast());
     }
 
-    /** J61: 编辑 an online deal (its 部分可选 items kept, one price and the sale price changed) → 提交; 删除 another. */
+    /** 编辑 an online deal (its 部分可选 items kept, one price and the sale price changed) → 提交; 删除 another. */
     @Test
     public void editAndDeleteGroupbuys() throws Exception {
         ManageGroupbuyActivity list = openGroupbuys();

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J58: setting up the shop from the merchant centre (shop info with category, city, map address and opening hours,
+ * Setting up the shop from the merchant centre (shop info with category, city, map address and opening hours,
  * then the settlement qualifications), and the other shop states the shop-management entry routes by.
  */
 public class ManageShopTest extends MerchantTest {
@@ -135,7 +135,7 @@ public class ManageShopTest extends MerchantTest {
         return form;
     }
 
-    /** J58: 门店入驻 → shop info (category, city, map address, hours) → 下一步 → qualifications → 提交 → back to the centre. */
+    /** 门店入驻 → shop info (category, city, map address, hours) → 下一步 → qualifications → 提交 → back to the centre. */
     @Test
     public void setUpTheShopAndSubmitQualifications() throws Exception {
         locateAt(30.2741, 120.1551);

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J67: the merchant wallet (ServerPurseActivity type 1) and its bills, filtered by a date range. */
+/** The merchant wallet (ServerPurseActivity type 1) and its bills, filtered by a date range. */
 public class MerchantPurseTest extends MerchantTest {
 
     static final String WALLET = "app/merchantapi/wallet";

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J80: the merchant's staff: the list, the code a new staff member scans to join, one member's detail and deleting them. */
+/** The merchant's staff: the list, the code a new staff member scans to join, one member's detail and deleting them. */
 public class MyStaffsTest extends MerchantTest {
 
     static final String STAFFS = "app/Merchantapi/my_staff_new";

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J85: a payment push reaches the push receiver, which posts TTSEvent; the home screen speaks it through the
+ * A payment push reaches the push receiver, which posts TTSEvent; the home screen speaks it through the
  * speech service only while 设置's 语音播报 is on.
  */
 public class PaymentVoiceTest extends MerchantTest {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J60: the merchant's base info, from the merchant centre's settings: shown, then name, phone and address edited. */
+/** The merchant's base info, from the merchant centre's settings: shown, then name, phone and address edited. */
 public class SellerBaseinfoTest extends MerchantTest {
 
     /** Merchant centre → settings → 基本信息. */
@@ -31,7 +31,7 @@ public class SellerBaseinfoTest extends MerchantTest {
         return base;
     }
 
-    /** J60: the info as loaded (read-only), 编辑 → new name, phone and address → 保存. */
+    /** The info as loaded (read-only), 编辑 → new name, phone and address → 保存. */
     @Test
     public void editTheMerchantsBaseInfo() throws Exception {
         SellerBaseinfoActivity base = openBaseinfo();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J62: taking a payment at the counter from the merchant centre's 收款 tab. The host has no camera: the customer's
+ * Taking a payment at the counter from the merchant centre's 收款 tab. The host has no camera: the customer's
  * pay code comes back as the result of the CaptureActivity request. The server stand-in reports every payment
  * unpaid; only these tests' own replies make one succeed.
  */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 /**
- * J70: the merchant's finance reports: the overview for a period (today, a preset or a picked range), the daily
+ * The merchant's finance reports: the overview for a period (today, a preset or a picked range), the daily
  * report's card and wallet records, the income and expense bills, and the cross-border and point-trade income lists.
  */
 public class SellerFinanceTest extends MerchantTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J79: the customers the platform brought to the shop (我的流量), page by page, with today's and the total count. */
+/** The customers the platform brought to the shop (我的流量), page by page, with today's and the total count. */
 public class SellerFlowsTest extends MerchantTest {
 
     private static final String FLOWS = "app/Normalmerchant/my_flow_list";

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J78: 我的 tab → 设置 → 会员模型: each lifecycle category's spending level and cycle, shown and changed. */
+/** 我的 tab → 设置 → 会员模型: each lifecycle category's spending level and cycle, shown and changed. */
 public class SellerLeaguerModelTest extends LeaguerCentreTest {
 
     private static final String SETTING = "app/merchantapi/set_vipdetail";
@@ -39,7 +39,7 @@ public class SellerLeaguerModelTest extends LeaguerCentreTest {
     }
 
     /**
-     * J78: 已激活会员 shows 200 元 in 30 days; the merchant sets 300 元 in 60 days and saves; the other two categories
+     * 已激活会员 shows 200 元 in 30 days; the merchant sets 300 元 in 60 days and saves; the other two categories
      * load their own settings.
      */
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66: the merchant reads the customers' evaluations (未回复 / 全部) and replies to one. */
+/** The merchant reads the customers' evaluations (未回复 / 全部) and replies to one. */
 public class SellerOrderEvaluationsTest extends MerchantTest {
 
     private static final String LIST = "app/Merchantpurchaseorder/merchant_comment_list";

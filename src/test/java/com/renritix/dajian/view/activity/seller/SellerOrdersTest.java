@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J64: the merchant centre's orders: the list, filtered by date and traffic in the side drawer, and one order's
+ * The merchant centre's orders: the list, filtered by date and traffic in the side drawer, and one order's
  * detail with a note and a refund.
  */
 public class SellerOrdersTest extends MerchantTest {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J83: the shop's payment QR codes: the list, binding a code by its number, and unbinding one. */
+/** The shop's payment QR codes: the list, binding a code by its number, and unbinding one. */
 public class SellerQrcodeListTest extends MerchantTest {
 
     private static final String LIST = "app/merchantapi/my_qrcode";

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J65: the merchant centre's refund requests, filtered by date; a pending one is refunded, a handled one deleted. */
+/** The merchant centre's refund requests, filtered by date; a pending one is refunded, a handled one deleted. */
 public class SellerRefundTest extends MerchantTest {
 
     private static final String LIST = "app/Merchantapi/refund_check_record";

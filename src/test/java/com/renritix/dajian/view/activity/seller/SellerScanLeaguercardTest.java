@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J63: from the 收款 tab's 使用会员卡, a typed member card number is looked up, confirmed and handed back to the
+ * From the 收款 tab's 使用会员卡, a typed member card number is looked up, confirmed and handed back to the
  * 收款 tab, which then charges the card; a scanned group-buy code is verified at once.
  */
 public class SellerScanLeaguercardTest extends MerchantTest {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J84: the merchant settings: the voice-announcement switch, the core (heart) data and feedback. */
+/** The merchant settings: the voice-announcement switch, the core (heart) data and feedback. */
 public class SellerSettingTest extends MerchantTest {
 
     private static final String HEART_DATA = "app/merchantapi/jinjian_info";

@@ -14,7 +14,7 @@ import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 
-/** J82: each staff member's orders and sales for today, a preset period or a picked date range. */
+/** Each staff member's orders and sales for today, a preset period or a picked date range. */
 public class SellerStaffAchievementTest extends MerchantTest {
 
     private static final String RECORD = "app/merchantapi/staff_record";

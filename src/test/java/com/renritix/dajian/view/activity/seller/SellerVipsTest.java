@@ -19,7 +19,7 @@ import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
 
-/** J76: 会员管理 → 会员列表: the members by card type, a member's detail (spending and profile) and the member statistics. */
+/** 会员管理 → 会员列表: the members by card type, a member's detail (spending and profile) and the member statistics. */
 public class SellerVipsTest extends LeaguerCentreTest {
 
     private static final String MEMBERS = "app/merchantmember/member_list";
@@ -53,7 +53,7 @@ public class SellerVipsTest extends LeaguerCentreTest {
     }
 
     /**
-     * J76: all members (today's new ones and the total); 李晓明's stored-value card: totals, balance, his top-up and
+     * All members (today's new ones and the total); 李晓明's stored-value card: totals, balance, his top-up and
      * purchase, and his profile tab; then 会员统计 with each card type's figures.
      */
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J59: the settled shop's info, shown read-only, edited (name, tag, price, map address) and saved. */
+/** The settled shop's info, shown read-only, edited (name, tag, price, map address) and saved. */
 public class ShopInfoTest extends MerchantTest {
 
     /** Merchant centre → 我的 → 门店管理 of a settled shop: its info, once loaded. */
@@ -45,7 +45,7 @@ public class ShopInfoTest extends MerchantTest {
         return info;
     }
 
-    /** J59: view the shop, 编辑, change tag, price and address (map, then the detail typed) → 保存. */
+    /** View the shop, 编辑, change tag, price and address (map, then the detail typed) → 保存. */
     @Test
     public void viewAndEditTheShop() throws Exception {
         locateAt(30.2599, 120.1687);

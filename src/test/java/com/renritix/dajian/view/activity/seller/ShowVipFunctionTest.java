@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J57: a free merchant upgrades to a VIP merchant with an activation code, from a locked feature (ShowVipFunctionActivity)
+ * A free merchant upgrades to a VIP merchant with an activation code, from a locked feature (ShowVipFunctionActivity)
  * or the centre's 升级 button (ActiveSellerDialog). The server stand-in has no valid codes: it refuses them, and only a
  * test's own reply accepts one.
  */
@@ -50,7 +50,7 @@ public class ShowVipFunctionTest extends MerchantTest {
         return server.requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
-    /** J57: a free merchant's locked 会员 feature → 升级高级商户 with the channel's phone → a code → the stand-in refuses it. */
+    /** A free merchant's locked 会员 feature → 升级高级商户 with the channel's phone → a code → the stand-in refuses it. */
     @Test
     public void lockedFeatureUpgradeIsRefused() throws Exception {
         TraderCenterActivity center = openFreeCentre();

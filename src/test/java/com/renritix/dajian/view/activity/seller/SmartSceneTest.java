@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J86: the smart-scene module opened from the merchant centre with the merchant token; its page shares a poster. */
+/** The smart-scene module opened from the merchant centre with the merchant token; its page shares a poster. */
 public class SmartSceneTest extends MerchantTest {
 
     private static final String PAGE = "scene/index";

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J81: a staff member's permissions: pick the member, see and change the five permissions, save. */
+/** A staff member's permissions: pick the member, see and change the five permissions, save. */
 public class StaffAuthorityTest extends MerchantTest {
 
     private static final String PERMISSION = "app/merchantapi/staff_func";

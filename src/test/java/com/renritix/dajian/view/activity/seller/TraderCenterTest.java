@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J55: the merchant centre (收款 and 我的 tabs) and today's figures on its 我的 tab. */
+/** The merchant centre (收款 and 我的 tabs) and today's figures on its 我的 tab. */
 public class TraderCenterTest extends MerchantTest {
 
     /** The 我的 tab's page (SellerCenterFragment): the screen's own title bar has views of the same ids. */
@@ -57,7 +57,7 @@ public class TraderCenterTest extends MerchantTest {
         return center;
     }
 
-    /** J55: 我的 → 商户中心: the two tabs, a VIP merchant's name and today's figures, open features and the back button. */
+    /** 我的 → 商户中心: the two tabs, a VIP merchant's name and today's figures, open features and the back button. */
     @Test
     public void vipMerchantSeesTodaysFigures() throws Exception {
         TraderCenterActivity center = openTraderCenter();

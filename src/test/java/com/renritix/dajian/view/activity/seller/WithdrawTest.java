@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J68: the merchant withdraws from the wallet to the settlement card (WithdrawActivity type 1). */
+/** The merchant withdraws from the wallet to the settlement card (WithdrawActivity type 1). */
 public class WithdrawTest extends MerchantTest {
 
     private static final String INFO = "app/merchantapi/take";

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J93: the channel's activation codes (reached from 推广), copying one and creating new ones up to the level's limit. */
+/** The channel's activation codes (reached from 推广), copying one and creating new ones up to the level's limit. */
 public class ActivationCodeTest extends ChannelPagesTest {
 
     static final String SPREAD = "app/channelapi/spread";

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** J98: the channel's base info, edited and saved from the title's 保存. */
+/** The channel's base info, edited and saved from the title's 保存. */
 public class ChannelBaseInfoTest extends ChannelPagesTest {
 
     static final String INFO = "app/channelapi/basicInfo";

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J89: the channel wallet (ServerPurseActivity type 2), its bills by date range, and withdrawing to the bound card. */
+/** The channel wallet (ServerPurseActivity type 2), its bills by date range, and withdrawing to the bound card. */
 public class ChannelPurseTest extends ChannelPagesTest {
 
     static final String WALLET = "/app/channelapi/channelWallet";

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** J99: the channel's settings (logout hidden, about does nothing) and its feedback. */
+/** The channel's settings (logout hidden, about does nothing) and its feedback. */
 public class ChannelSettingTest extends ChannelPagesTest {
 
     static final String FEEDBACK = "app/channelapi/set_feedback";

@@ -16,7 +16,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J90: my merchants over a period (counts and chart), then the direct and indirect merchants of that period. */
+/** My merchants over a period (counts and chart), then the direct and indirect merchants of that period. */
 public class MySellersTest extends ChannelPagesTest {
 
     static final String TOTALS = "app/channelapi/channelmymerchants";

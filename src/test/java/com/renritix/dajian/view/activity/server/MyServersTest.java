@@ -16,7 +16,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J91: my sub-channels over a period (counts and chart), then the direct and indirect channels of that period. */
+/** My sub-channels over a period (counts and chart), then the direct and indirect channels of that period. */
 public class MyServersTest extends ChannelPagesTest {
 
     static final String TOTALS = "app/channelapi/channelmychannels";

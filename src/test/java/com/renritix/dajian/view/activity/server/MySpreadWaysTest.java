@@ -13,7 +13,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J95: the channel's invitations: how many channels and merchants it invited, and the details by period. */
+/** The channel's invitations: how many channels and merchants it invited, and the details by period. */
 public class MySpreadWaysTest extends ChannelPagesTest {
 
     static final String SPREAD = "app/channelapi/spread";

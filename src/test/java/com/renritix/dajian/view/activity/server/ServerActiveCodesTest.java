@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J94: the channel's activation-code stock (sold, for sale, unclaimed), transferring codes and the transfer history. */
+/** The channel's activation-code stock (sold, for sale, unclaimed), transferring codes and the transfer history. */
 public class ServerActiveCodesTest extends ChannelPagesTest {
 
     static final String CODES = "app/channelapinew/active_code";

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J87: the channel centre, its 营收 tab (revenue over a period) and its 我的 tab (the channel and its entries). */
+/** The channel centre, its 营收 tab (revenue over a period) and its 我的 tab (the channel and its entries). */
 public class ServerCenterTest extends ChannelPagesTest {
 
     static final String REVENUE = "app/channelapi/revenue";

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J88: the channel, merchant and flow-cost income lists opened from the 营收 tab, for the period chosen there. */
+/** The channel, merchant and flow-cost income lists opened from the 营收 tab, for the period chosen there. */
 public class ServerIncomeListsTest extends ChannelPagesTest {
 
     static final String CHANNELS = "app/channelapi/revenue_channel";

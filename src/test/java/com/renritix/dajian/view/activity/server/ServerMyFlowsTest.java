@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J96: the channel's traffic: today's and total flow, per merchant, and one merchant's flow records. */
+/** The channel's traffic: today's and total flow, per merchant, and one merchant's flow records. */
 public class ServerMyFlowsTest extends ChannelPagesTest {
 
     static final String FLOWS = "app/channelapinew/my_flow";

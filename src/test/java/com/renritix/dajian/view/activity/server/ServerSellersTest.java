@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J92: my merchants by status (营业中, 待办理, 审核中, 驳回), filtered, and a merchant's fee rate set from its row. */
+/** My merchants by status (营业中, 待办理, 审核中, 驳回), filtered, and a merchant's fee rate set from its row. */
 public class ServerSellersTest extends ChannelPagesTest {
 
     static final String COUNTS = "app/channelapinew/my_merchant_count";

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** J97: buying systems from the shop purchase system, by WeChat, Alipay (both unpaid under the host) or a manual transfer. */
+/** Buying systems from the shop purchase system, by WeChat, Alipay (both unpaid under the host) or a manual transfer. */
 public class ShopPurchaseSystemTest extends ChannelPagesTest {
 
     static final String SYSTEMS = "app/Channelapinew/caigou";

@@ -13,7 +13,7 @@ import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 
-/** J104: 我的 → 营业账单 and 支出账单: the bills of the chosen period (本年), paged by type. */
+/** 我的 → 营业账单 and 支出账单: the bills of the chosen period (本年), paged by type. */
 public class StaffBillsTest extends StaffSteps {
 
     static final String BILLS = "app/Shopapi/finance_m_detail";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J100: the staff centre from the 我的 tab: 收款 (the merchant's cash register; the stand-in reports every payment
+ * The staff centre from the 我的 tab: 收款 (the merchant's cash register; the stand-in reports every payment
  * unpaid), 订单 (the staff's orders) and 我的 (the staff member, member counts and today's deal records).
  */
 public class StaffCenterTest extends StaffSteps {

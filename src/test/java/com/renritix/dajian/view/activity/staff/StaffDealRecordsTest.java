@@ -14,7 +14,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J104: 我的 → 交易记录: the days of the chosen period (本月) with their card and wallet takings, and one day's
+ * 我的 → 交易记录: the days of the chosen period (本月) with their card and wallet takings, and one day's
  * detail (日报表明细) by card and by wallet.
  */
 public class StaffDealRecordsTest extends StaffSteps {

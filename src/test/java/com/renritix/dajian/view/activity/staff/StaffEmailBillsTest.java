@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J104: 营业账单 → 发送账单到邮箱: a statement of the chosen period goes to the typed e-mail address. */
+/** 营业账单 → 发送账单到邮箱: a statement of the chosen period goes to the typed e-mail address. */
 public class StaffEmailBillsTest extends StaffSteps {
 
     private static final String MAIL = "app/Shopapi/finance_m_detail_mail";

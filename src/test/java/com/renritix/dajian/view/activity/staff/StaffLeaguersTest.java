@@ -17,7 +17,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J105: 我的 → 会员: the counts of each lifecycle category, each category's members, and 会员模型's settings of
+ * 我的 → 会员: the counts of each lifecycle category, each category's members, and 会员模型's settings of
  * each category.
  */
 public class StaffLeaguersTest extends StaffSteps {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J101: the staff centre's 订单 tab: orders filtered by date and traffic, and one order's detail with a note and a
+ * The staff centre's 订单 tab: orders filtered by date and traffic, and one order's detail with a note and a
  * refund.
  */
 public class StaffOrdersTest extends StaffSteps {

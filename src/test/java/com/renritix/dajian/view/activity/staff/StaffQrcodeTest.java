@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J103: 我的 → 收款二维码: binding a payment QR code when none is bound, and unbinding it. */
+/** 我的 → 收款二维码: binding a payment QR code when none is bound, and unbinding it. */
 public class StaffQrcodeTest extends StaffSteps {
 
     private static final String CODES = "app/Shopapi/staff_qrcode";

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J102: 我的 → 退款审核: the refund records, by date range, and confirming a pending refund. */
+/** 我的 → 退款审核: the refund records, by date range, and confirming a pending refund. */
 public class StaffRefundTest extends StaffSteps {
 
     private static final String LIST = "app/Shopapi/refund_check_record";

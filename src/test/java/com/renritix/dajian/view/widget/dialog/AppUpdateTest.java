@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: a newer version on the server brings the update prompt; confirming downloads the apk, a finished download is installed. */
+/** A newer version on the server brings the update prompt; confirming downloads the apk, a finished download is installed. */
 public class AppUpdateTest extends ScreenTest {
 
     private static final String NEWER = "{\"version\":\"2\",\"app_download\":\"https://app.example/download/dajian_v2.apk\"}";

@@ -14,10 +14,10 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J44: show my QR business card. */
+/** Show my QR business card. */
 public class MyQrcodeDialogTest extends ScreenTest {
 
-    /** J44: Me → the QR icon shows my card with my name (avatar and code load from my account's URLs). */
+    /** Me → the QR icon shows my card with my name (avatar and code load from my account's URLs). */
     @Test
     public void showMyCard() throws Exception {
         login();

@@ -165,7 +165,7 @@ public class ServerDirectChannelsActivity extends BaseActivity implements BaseQu
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        keyword = query == null ? "" : query;
+        keyword = query;
         pageIndex = 1;
         serverEntities.clear();
         serverAdapter.notifyDataSetChanged();

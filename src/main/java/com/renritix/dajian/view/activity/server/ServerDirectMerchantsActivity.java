@@ -177,7 +177,7 @@ public class ServerDirectMerchantsActivity extends BaseActivity implements Sprin
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        keyword = query == null ? "" : query;
+        keyword = query;
         pageIndex = 1;
         merchants.clear();
         merchantAdapter.notifyDataSetChanged();

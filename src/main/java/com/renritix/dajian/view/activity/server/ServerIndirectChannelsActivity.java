@@ -162,7 +162,7 @@ public class ServerIndirectChannelsActivity extends BaseActivity implements Spri
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        keyword = query == null ? "" : query;
+        keyword = query;
         pageIndex = 1;
         serverEntities.clear();
         serverAdapter.notifyDataSetChanged();

@@ -3,7 +3,6 @@ package com.renritix.dajian.view.fragment.client;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +46,7 @@ public class UnevaluateEvaluationsFragment extends BaseFragment implements Clien
     private List<ClientEvaluationBean> evaluationList;
     private int currentPage = 1;
     private int maxPage;
-    private final Handler loadMoreHandler = new Handler(Looper.getMainLooper());
+    private final Handler loadMoreHandler = new Handler();
 
     public static UnevaluateEvaluationsFragment newInstance() {
         return new UnevaluateEvaluationsFragment();

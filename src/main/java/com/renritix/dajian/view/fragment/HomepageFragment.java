@@ -354,9 +354,9 @@ public class HomepageFragment extends BaseFragment implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (REQUEST_QRCODE == requestCode) {
-                String sdd = data.getStringExtra("result");
-                LogUtil.LogDebug(sdd);
-                String[] qrcodes = sdd.split(",");
+                String scanResult = data.getStringExtra("result");
+                LogUtil.LogDebug(scanResult);
+                String[] qrcodes = scanResult.split(",");
                 if (qrcodes != null && qrcodes.length > 0) {
                     String start = qrcodes[0];
                     if (start != null && start.equals("dajiantype") && qrcodes.length > 2) {

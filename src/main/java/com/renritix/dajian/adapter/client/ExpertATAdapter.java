@@ -34,7 +34,7 @@ public class ExpertATAdapter extends BaseMultiItemQuickAdapter<ExpertBaseEntity,
                         .setText(R.id.textView_date, DateUtil.transMillsToString(articleBean.getCreatetime() * 1000L))
                         .setText(R.id.radioButton_scanNumber, articleBean.getView() + "")
                         .setText(R.id.radioButton_dianzanNumber, articleBean.getPoint() + "")
-                        .setText(R.id.radioButton_commitNumber, articleBean.getView() + "");
+                        .setText(R.id.radioButton_commitNumber, articleBean.getCommentCount() + "");
                 break;
             case 2:
                 ExpertTopicBean expertTopicBean = (ExpertTopicBean) item;

@@ -9,6 +9,7 @@ public class ArticleBean implements ExpertBaseEntity {
     private long createtime;
     private int view;
     private int point;
+    private int commentCount;
 
     @Override
     public int getItemType() {
@@ -33,5 +34,9 @@ public class ArticleBean implements ExpertBaseEntity {
 
     public int getPoint() {
         return point;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
     }
 }

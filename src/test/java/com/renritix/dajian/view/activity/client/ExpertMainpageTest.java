@@ -87,6 +87,8 @@ public class ExpertMainpageTest extends ScreenTest {
         click(expert, R.id.radioButton_articles);
         View article = item(expert, 2, 0);
         assertEquals("创业第一年的三个教训", ((TextView) article.findViewById(R.id.textView_articleTitle)).getText().toString());
+        assertEquals("128", ((TextView) article.findViewById(R.id.radioButton_scanNumber)).getText().toString());
+        assertEquals("6", ((TextView) article.findViewById(R.id.radioButton_commitNumber)).getText().toString());
         click(article);
         Intent detail = nextStarted();
         assertEquals(DiscoveryDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class CommentBean {
     private int id;
+    private int uid;
     private int role;
     private String name;
     private String headimgurl;
@@ -19,6 +20,10 @@ public class CommentBean {
 
     public int getId() {
         return id;
+    }
+
+    public int getUid() {
+        return uid;
     }
 
     public int getRole() {

@@ -94,6 +94,7 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
     private String articleId;
     private int maxPage;
     private int currentPage = 1;
+    private boolean loadingMore;
     private final Handler handler = new Handler();
     private int commitClickPosition;
     private ShareDialog shareDialog;
@@ -218,6 +219,7 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
                 commentBeanList.clear();
                 articleCommitAdapter.notifyDataSetChanged();
                 currentPage = 1;
+                loadingMore = false;
                 getArticleCommits();
             }
         }, 1000L);
@@ -231,6 +233,7 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
                 springView_discussions.onFinishFreshAndLoad();
                 if (currentPage < maxPage){
                     ++currentPage;
+                    loadingMore = true;
                     getArticleCommits();
                 }else {
                     Toasty.info(DiscoveryDetailActivity.this,getString(R.string.no_more_data)).show();
@@ -307,6 +310,7 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
     }
     @Override
     public void getArticleDiscussionsSuc(ArticleCommitsBean articleCommits) {
+        loadingMore = false;
         if (null!= articleCommits){
             maxPage = articleCommits.getCommentMaxPage();
             List<CommentBean> commentBeans = articleCommits.getComment();
@@ -413,6 +417,11 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
 
     @Override
     public void onFail(String errorMsg) {
+        // Only a failed next page of comments steps back, so the next pull asks for it again.
+        if (loadingMore) {
+            loadingMore = false;
+            currentPage--;
+        }
         Toasty.error(this,errorMsg).show();
     }
 
@@ -429,9 +438,9 @@ public class DiscoveryDetailActivity extends BaseActivity implements SpringView.
                 break;
             case R.id.circleImageView_commiterAvator:
                 if (commentBean.getRole()==1){
-                    ExpertMainpageActivity.start(this,articleDetailBean.getArticle().getArticleuid()+"");
+                    ExpertMainpageActivity.start(this,commentBean.getUid()+"");
                 }else {
-                    OtherMainpageActivity.start(this,articleDetailBean.getArticle().getArticleuid()+"");
+                    OtherMainpageActivity.start(this,commentBean.getUid()+"");
                 }
                 break;
         }

@@ -70,6 +70,11 @@ public class DiscoveryDetailTest extends ScreenTest {
         click(MyArticlesTest.item(comments, 0).findViewById(R.id.imageView_dianzan));
         assertEquals("501", waitForRequest("app/Article/commentPoint").fields.get("commentId"));
         waitUntil(() -> "4".equals(MyDajinasTest.text(MyArticlesTest.item(comments, 0), R.id.textView_dianzanNumber)));
+        // 点评论者头像，打开评论者的主页
+        click(MyArticlesTest.item(comments, 0).findViewById(R.id.circleImageView_commiterAvator));
+        Intent commenter = nextStarted();
+        assertEquals(OtherMainpageActivity.class.getName(), commenter.getComponent().getClassName());
+        assertEquals("30001", commenter.getStringExtra("userId"));
 
         // 点赞、收藏、关注作者
         click(article, R.id.linearLayout_dianzanArticle);
@@ -131,6 +136,25 @@ public class DiscoveryDetailTest extends ScreenTest {
         click(article, R.id.linearLayout_collect);
         waitUntil(() -> "收藏失败".equals(toast()));
         assertEquals("6", text(article, R.id.textView_collectCount));
+    }
+
+    /** A failed next page of comments is asked for again on the next pull. */
+    @Test
+    public void failedCommentPageIsAskedAgain() throws Exception {
+        String page = "{\"code\":1,\"msg\":\"成功\",\"data\":{\"commentMaxPage\":2,\"comment\":[{\"id\":503,\"uid\":30005,\"name\":\"孙悦\",\"content\":\"受教了\",\"usertag\":[],\"point\":[]}]}}";
+        server.reply("app/Article/commentList", page);
+        DiscoveryDetailActivity article = openArticle();
+        RecyclerView comments = article.findViewById(R.id.recyclerView_discussions);
+        waitUntil(() -> comments.getAdapter().getItemCount() == 1);
+        server.reply("app/Article/commentList", "{\"code\":0,\"msg\":\"评论加载失败\"}");
+        MyArticlesTest.pullUp(article.findViewById(R.id.springView_discussions));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> "评论加载失败".equals(toast()));
+        server.reply("app/Article/commentList", page);
+        MyArticlesTest.pullUp(article.findViewById(R.id.springView_discussions));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> comments.getAdapter().getItemCount() == 2);
+        assertEquals("2", server.last("app/Article/commentList").fields.get("currentPage"));
     }
 
     /** A mind map the server can't build shows its message and leaves the tree empty. */

@@ -1,6 +1,6 @@
 package com.renritix.dajian.view.activity;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.support.v7.widget.DividerItemDecoration;
@@ -55,11 +55,11 @@ public class SearchBankActivity extends BaseActivity implements BanksView, Branc
      * bankId is read only for BRANCH_BANK. This method puts no provinceCode or cityCode, so they
      * end up as empty strings.
      */
-    public static void start(Context context, int type, String bankId) {
-        Intent intent = new Intent(context, SearchBankActivity.class);
+    public static void start(Activity activity, int type, String bankId, int requestCode) {
+        Intent intent = new Intent(activity, SearchBankActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("bankId", bankId);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     private BankAdapter bankAdapter;

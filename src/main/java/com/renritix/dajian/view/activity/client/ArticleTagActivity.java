@@ -1,6 +1,6 @@
 package com.renritix.dajian.view.activity.client;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -54,9 +54,9 @@ public class ArticleTagActivity extends BaseActivity implements View.OnClickList
     ClientPresenter clientPresenter;
 
     //跳转
-    public static void start(Context context) {
-        Intent intent = new Intent(context, ArticleTagActivity.class);
-        context.startActivity(intent);
+    public static void start(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, ArticleTagActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renritix.dajian.view.activity.client;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -59,9 +59,9 @@ public class CompleteIntroduceActivity extends BaseActivity implements View.OnCl
     //点击的图片View
     private View view;
 
-    public static void start(Context context) {
-        Intent intent = new Intent(context, CompleteIntroduceActivity.class);
-        context.startActivity(intent);
+    public static void start(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, CompleteIntroduceActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.renritix.dajian.view.activity.client;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -73,9 +72,9 @@ public class SkillTagsActivity extends BaseActivity implements View.OnClickListe
     private int selectItem;     //被点击条目的位置
     private boolean requestPending;
 
-    public static void start(Context context) {
-        Intent intent = new Intent(context, SkillTagsActivity.class);
-        context.startActivity(intent);
+    public static void start(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, SkillTagsActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renritix.dajian.view.activity.client;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -227,8 +227,8 @@ public class TopicContentActivity extends BaseActivity implements View.OnClickLi
     /**
      * Starts without a "topic" extra, so editing begins from an empty bean.
      */
-    public static void start(Context context) {
-        Intent intent = new Intent(context, TopicContentActivity.class);
-        context.startActivity(intent);
+    public static void start(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, TopicContentActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

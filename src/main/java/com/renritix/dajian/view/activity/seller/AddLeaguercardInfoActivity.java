@@ -1,6 +1,6 @@
 package com.renritix.dajian.view.activity.seller;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
@@ -93,10 +93,10 @@ public class AddLeaguercardInfoActivity extends BaseActivity
    * Passes the card bean built in earlier steps. This page writes its fields into that same bean
    * and returns it as the activity result.
    */
-  public static void start(Context context, LeaguercardBean leaguercardBean) {
-    Intent intent = new Intent(context, AddLeaguercardInfoActivity.class);
+  public static void start(Activity activity, LeaguercardBean leaguercardBean, int requestCode) {
+    Intent intent = new Intent(activity, AddLeaguercardInfoActivity.class);
     intent.putExtra("leaguercardBean", leaguercardBean);
-    context.startActivity(intent);
+    activity.startActivityForResult(intent, requestCode);
   }
 
   @Override

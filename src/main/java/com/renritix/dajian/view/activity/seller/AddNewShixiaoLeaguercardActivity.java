@@ -1,6 +1,6 @@
 package com.renritix.dajian.view.activity.seller;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
@@ -46,12 +46,11 @@ public class AddNewShixiaoLeaguercardActivity extends BaseActivity implements Vi
     ShixiaoRule shixiaoRule;
 
     /**
-     * Uses startActivity, so no result reaches the caller. AddNewLeaguercardStep2Activity starts
-     * this screen with startActivityForResult instead.
+     * Starts for a result under the caller's request code, as AddNewLeaguercardStep2Activity does.
      */
-    public static void start(Context context) {
-        Intent intent = new Intent(context, AddNewShixiaoLeaguercardActivity.class);
-        context.startActivity(intent);
+    public static void start(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, AddNewShixiaoLeaguercardActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

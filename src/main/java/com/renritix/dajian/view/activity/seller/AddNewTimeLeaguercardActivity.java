@@ -1,6 +1,6 @@
 package com.renritix.dajian.view.activity.seller;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -34,11 +34,11 @@ public class AddNewTimeLeaguercardActivity extends BaseActivity implements View.
     EditText editText_giftTime;
 
     /**
-     * Uses startActivity, so any result set in onClick does not reach the caller.
+     * Starts for a result, so the rules set in onClick reach the caller under its request code.
      */
-    public static void start(Context context) {
-        Intent intent = new Intent(context, AddNewTimeLeaguercardActivity.class);
-        context.startActivity(intent);
+    public static void start(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, AddNewTimeLeaguercardActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

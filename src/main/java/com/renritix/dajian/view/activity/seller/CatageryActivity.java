@@ -1,6 +1,6 @@
 package com.renritix.dajian.view.activity.seller;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -54,9 +54,9 @@ public class CatageryActivity extends BaseActivity implements BaseQuickAdapter.O
 
     Catagery2 catagery2;
 
-    public static void start(Context context){
-        Intent intent = new Intent(context,CatageryActivity.class);
-        context.startActivity(intent);
+    public static void start(Activity activity, int requestCode){
+        Intent intent = new Intent(activity,CatageryActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renritix.dajian.view.activity.seller;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -46,10 +46,10 @@ public class EditBannerBackgroundActivity extends BaseActivity implements TitleR
      * The position is only carried through: it comes back unchanged in the result so the caller
      * knows which slot to update.
      */
-    public static void start(Context context, int position) {
-        Intent intent = new Intent(context, EditBannerBackgroundActivity.class);
+    public static void start(Activity activity, int position, int requestCode) {
+        Intent intent = new Intent(activity, EditBannerBackgroundActivity.class);
         intent.putExtra("position", position);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @BindView(R.id.recyclerView_systemBanners)

@@ -1,6 +1,6 @@
 package com.renritix.dajian.view.activity.seller;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -77,11 +77,11 @@ public class GroupbuyItemsActivity extends BaseActivity
      * Opens the editor. Passing a null bean opens it in create mode; a non-null bean is edited in
      * place and returned under the same "groupbuyItemsBean" key.
      */
-    public static void start(Context context, String groupbuyName, GroupbuyItemsBean groupbuyItemsBean) {
-        Intent intent = new Intent(context, GroupbuyItemsActivity.class);
+    public static void start(Activity activity, String groupbuyName, GroupbuyItemsBean groupbuyItemsBean, int requestCode) {
+        Intent intent = new Intent(activity, GroupbuyItemsActivity.class);
         intent.putExtra("groupbuyName",groupbuyName);
         intent.putExtra("groupbuyItemsBean",groupbuyItemsBean);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

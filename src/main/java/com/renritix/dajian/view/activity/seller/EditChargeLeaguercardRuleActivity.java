@@ -201,6 +201,8 @@ public class EditChargeLeaguercardRuleActivity extends BaseActivity implements T
         rules.addAll(chargeEntities);
         leaguercardRule.setAppend(append);
         leaguercardRule.setActivity(rules);
+        leaguercardRule.setActStartTime(startTime);
+        leaguercardRule.setActEndTime(endTime);
         String params = JsonConvert.GsonString(leaguercardRule);
         merchantPresenter.editLeaguercardRules(MyApplication.getInstance().getToken(),id,params,this);
     }

@@ -207,9 +207,10 @@ public class EditPrescriptionLeaguercardRuleActivity extends BaseActivity implem
         rules.addAll(prescriptionRules);
         leaguercardRule.setAppend(append);
         leaguercardRule.setActivity(rules);
+        leaguercardRule.setActStartTime(startTime);
+        leaguercardRule.setActEndTime(endTime);
 
-        // The rules and append are sent as one Gson JSON string. startTime and endTime are not
-        // part of this request.
+        // The rules, append and the chosen dates are sent as one Gson JSON string.
         String s = JsonConvert.GsonString(leaguercardRule);
         merchantPresenter.editLeaguercardRules(MyApplication.getInstance().getToken(), id, s, this);
     }

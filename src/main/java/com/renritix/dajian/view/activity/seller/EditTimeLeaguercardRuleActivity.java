@@ -212,6 +212,8 @@ public class EditTimeLeaguercardRuleActivity extends BaseActivity implements Tit
         rules.addAll(timeRules);
         leaguercardRule.setAppend(append);
         leaguercardRule.setActivity(rules);
+        leaguercardRule.setActStartTime(startTime);
+        leaguercardRule.setActEndTime(endTime);
         // The whole rule object is sent as one JSON string, together with the card id and the app
         // token.
         String  rule = JsonConvert.GsonString(leaguercardRule);

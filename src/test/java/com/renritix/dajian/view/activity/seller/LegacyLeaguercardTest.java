@@ -213,7 +213,8 @@ public class LegacyLeaguercardTest extends LeaguerCentreTest {
         StubServer.Request sent = waitForRequest(RULES);
         assertEquals("301", sent.fields.get("id"));
         assertEquals("{\"append\":\"0\",\"activity\":[{\"recharge\":\"500\",\"handsel\":\"100\",\"firsthandsel\":\"20\"},"
-                + "{\"recharge\":\"1000\",\"handsel\":\"250\",\"firsthandsel\":\"50\"}]}", sent.fields.get("rule"));
+                + "{\"recharge\":\"1000\",\"handsel\":\"250\",\"firsthandsel\":\"50\"}],"
+                + period(LocalDate.of(2025, 12, 5), LocalDate.of(2025, 12, 25)), sent.fields.get("rule"));
         waitUntil(editor::isFinishing);
         assertEquals("修改成功", toast());
     }
@@ -227,7 +228,8 @@ public class LegacyLeaguercardTest extends LeaguerCentreTest {
         EditTimeLeaguercardRuleActivity count = follow(EditTimeLeaguercardRuleActivity.class);
         click(row(count, R.id.recyclerView_leaguercardRules, 0).findViewById(R.id.linearLayout_clear));
         titleRight(count);
-        assertEquals("{\"append\":\"30\",\"activity\":[{\"recharge\":\"300\",\"handsel\":\"2\"}]}", waitForRequest(RULES).fields.get("rule"));
+        assertEquals("{\"append\":\"30\",\"activity\":[{\"recharge\":\"300\",\"handsel\":\"2\"}],"
+                + period(LocalDate.of(2025, 12, 1), LocalDate.of(2025, 12, 31)), waitForRequest(RULES).fields.get("rule"));
         assertEquals("312", server.last(RULES).fields.get("id"));
         waitUntil(count::isFinishing);
 
@@ -242,7 +244,8 @@ public class LegacyLeaguercardTest extends LeaguerCentreTest {
         pickDates(LocalDate.of(2025, 12, 1), LocalDate.of(2025, 12, 31));
         titleRight(timeLimited);
         waitUntil(() -> "313".equals(server.last(RULES).fields.get("id")));
-        assertEquals("{\"append\":\"1800\",\"activity\":[{\"recharge\":\"3600\",\"handsel\":\"30\"}]}", server.last(RULES).fields.get("rule"));
+        assertEquals("{\"append\":\"1800\",\"activity\":[{\"recharge\":\"3600\",\"handsel\":\"30\"}],"
+                + period(LocalDate.of(2025, 12, 1), LocalDate.of(2025, 12, 31)), server.last(RULES).fields.get("rule"));
         waitUntil(() -> "会员卡不存在".equals(toast()));
         assertFalse(timeLimited.isFinishing());
     }
@@ -277,6 +280,11 @@ public class LegacyLeaguercardTest extends LeaguerCentreTest {
         assertEquals("1", sent.fields.get("activeIndusty"));
         waitUntil(items::isFinishing);
         assertEquals("修改成功", toast());
+    }
+
+    /** The period the rule editors send with the rules, in seconds. */
+    private static String period(LocalDate start, LocalDate end) {
+        return "\"actStartTime\":" + seconds(start) + ",\"actEndTime\":" + seconds(end) + "}";
     }
 
     private EditPrescriptionLeaguercardRuleActivity startTimeLimited(SellerLeaguerCardSettingActivity setting, long start, List<TPRule> rules) throws Exception {

@@ -64,7 +64,7 @@ public interface MerchantModel {
 
     void getMerchantDayFinanceDetail(String utoken, String day, ResponseListener listener);
 
-    void getMerchantStaffs(String utoken, ResponseListener listener);
+    void getMerchantStaffs(String utoken, String currentPage, ResponseListener listener);
 
     void getMerchantQrcodes(String utoken, ResponseListener listener);
 

@@ -478,10 +478,11 @@ public class MerchantModelImpl extends BaseModel implements MerchantModel {
 
 
     @Override
-    public void getMerchantStaffs(String utoken, ResponseListener listener) {
+    public void getMerchantStaffs(String utoken, String currentPage, ResponseListener listener) {
         getNetClient().setRequestType(NetClient.RequestType.POST)
                 .requestApi("https://merchant-api.example/app/Merchantapi/my_staff_new")
                 .addParams("utoken", utoken)
+                .addParams("currentPage", currentPage)
                 .setParamType(false)
                 .responseConvert(MerchantStaffsBean.class, "data")
                 .send(listener);

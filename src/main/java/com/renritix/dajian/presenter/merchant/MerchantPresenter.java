@@ -834,8 +834,8 @@ public class MerchantPresenter extends BasePresenter {
         });
     }
 
-    public void getMerchantStaffs(String utoken, MerchantStaffsView view) {
-        merchantModel.getMerchantStaffs(utoken, new ResponseListener() {
+    public void getMerchantStaffs(String utoken, String currentPage, MerchantStaffsView view) {
+        merchantModel.getMerchantStaffs(utoken, currentPage, new ResponseListener() {
             @Override
             public void onSuccess(Object data) {
                 view.getMerchantStaffsSuc((MerchantStaffsBean) data);

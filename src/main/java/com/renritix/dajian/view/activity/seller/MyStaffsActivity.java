@@ -103,7 +103,7 @@ public class MyStaffsActivity extends BaseActivity implements TitleRightClickLis
         String authToken = MyApplication.getInstance().getToken();
         // With no token nothing is requested, so the list stays empty and the empty view shows.
         if (authToken != null) {
-            merchantPresenter.getMerchantStaffs(authToken,this);
+            merchantPresenter.getMerchantStaffs(authToken,currentPage+"",this);
         }
     }
 

@@ -90,7 +90,7 @@ public class StaffAuthorityActivity extends BaseActivity implements TitleRightCl
         getMerchantStaffs();
     }
     private void getMerchantStaffs(){
-        merchantPresenter.getMerchantStaffs(MyApplication.getInstance().getToken(),this);
+        merchantPresenter.getMerchantStaffs(MyApplication.getInstance().getToken(),"1",this);
     }
     private void getMerchantStaffPermision(){
         merchantPresenter.getMerchantStaffPermission(MyApplication.getInstance().getToken(),uid+"",this);

@@ -73,7 +73,7 @@ public class StaffDetailActivity extends BaseActivity implements View.OnClickLis
             // 1500000000 becomes 1500000000000 with no int overflow.
             textView_bindDate.setText(DateUtil.transMillsToString(staffsBean.getCreate_time()*1000L));
             textView_staffName.setText(staffsBean.getName());
-            textView_companyName.setText(staffsBean.getName());
+            textView_companyName.setText(MyApplication.getInstance().getData().getMerchantInfo().getMerchantName());
             textView_staffQrcode.setText(staffsBean.getId()+"");
             GlideUtil.displayNetworkImage(this,staffsBean.getHeadimgurl(),circleImageView_staffAvator);
             GlideUtil.displayNetworkImage(this,staffsBean.getHeadimgurl(),imageView_staffQrcode);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renritix.dajian.R;
+import com.renritix.dajian.view.activity.client.MyArticlesTest;
 import com.renritix.dajian.utils.DateUtil;
 
 import org.junit.Test;
@@ -75,6 +76,7 @@ public class MyStaffsTest extends MerchantTest {
         assertEquals("员工详情", SellerSettingTest.text(detail, R.id.textView_title));
         assertEquals("陈立", SellerSettingTest.text(detail, R.id.textView_staffName));
         assertEquals("3002", SellerSettingTest.text(detail, R.id.textView_staffQrcode));
+        assertEquals("见面咖啡", SellerSettingTest.text(detail, R.id.textView_companyName));
         assertEquals(DateUtil.transMillsToString(1765152000000L), SellerSettingTest.text(detail, R.id.textView_bindDate));
         click(detail, R.id.imageView__deleteStaff);
         assertEquals("3002", waitForRequest(DELETE).fields.get("id"));
@@ -89,6 +91,21 @@ public class MyStaffsTest extends MerchantTest {
         TraderCenterTest.later();
         waitUntil(() -> server.requests().size() > sent);
         waitUntil(() -> rowCount(rows) == 1 && "周晓雨".equals(text(rows.getChildAt(0), R.id.textView_staffName)));
+    }
+
+    /** Pulling up asks for the next page and adds its rows. */
+    @Test
+    public void pullUpLoadsTheNextPage() throws Exception {
+        server.reply(STAFFS, ok("{\"maxPage\":2,\"staffs\":[{\"id\":3001,\"name\":\"周晓雨\",\"tel\":\"13900001111\",\"create_time\":1764547200,\"shopFunc\":[]}]}"));
+        MyStaffsActivity staffs = openStaffs();
+        assertEquals("1", server.last(STAFFS).fields.get("currentPage"));
+        RecyclerView rows = staffs.findViewById(R.id.recyclerView_staffs);
+        waitUntil(() -> rowCount(rows) == 1);
+        server.reply(STAFFS, ok("{\"maxPage\":2,\"staffs\":[{\"id\":3002,\"name\":\"陈立\",\"tel\":\"13900002222\",\"create_time\":1765152000,\"shopFunc\":[]}]}"));
+        MyArticlesTest.pullUp(staffs.findViewById(R.id.springView_staffs));
+        TraderCenterTest.later();
+        waitUntil(() -> "2".equals(server.last(STAFFS).fields.get("currentPage")));
+        waitUntil(() -> rowCount(rows) == 2 && "陈立".equals(text(rows.getChildAt(1), R.id.textView_staffName)));
     }
 
     @Test

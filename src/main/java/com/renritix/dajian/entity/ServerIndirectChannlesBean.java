@@ -6,7 +6,12 @@ import java.util.List;
  * 间接服务商
  */
 public class ServerIndirectChannlesBean {
+    private int maxPage;
     private List<ChannelListBean> channel_list;
+
+    public int getMaxPage() {
+        return maxPage;
+    }
 
     public List<ChannelListBean> getChannel_list() {
         return channel_list;

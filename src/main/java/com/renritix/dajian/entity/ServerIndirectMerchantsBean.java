@@ -6,7 +6,12 @@ import java.util.List;
  * 间接商家
  */
 public class ServerIndirectMerchantsBean {
+    private int maxPage;
     private List<MerchantListBean> merchant_list;
+
+    public int getMaxPage() {
+        return maxPage;
+    }
 
     public List<MerchantListBean> getMerchant_list() {
         return merchant_list;

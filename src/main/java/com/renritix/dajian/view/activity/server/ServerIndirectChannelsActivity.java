@@ -175,6 +175,7 @@ public class ServerIndirectChannelsActivity extends BaseActivity implements Spri
     public void getServerIndirectChannelsSuc(ServerIndirectChannlesBean entity) {
         // A null entity or an empty channel list leaves the shown list unchanged.
         if (entity != null) {
+            maxPage = entity.getMaxPage();
             if (entity.getChannel_list().size() > 0) {
                 notifyDataChange(entity.getChannel_list());
             }
@@ -183,6 +184,10 @@ public class ServerIndirectChannelsActivity extends BaseActivity implements Spri
 
     @Override
     public void getServerIndirectChannelsFail(String error) {
+        // A failed next page is asked for again on the next pull.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         Toasty.error(this, error).show();
     }
 

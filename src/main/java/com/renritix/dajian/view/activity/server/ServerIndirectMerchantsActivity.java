@@ -164,6 +164,7 @@ public class ServerIndirectMerchantsActivity extends BaseActivity
     public void getServerIndirectMerchantsSuc(ServerIndirectMerchantsBean entity) {
         // A null entity or an empty merchant list leaves the shown list unchanged.
         if (entity != null) {
+            maxPage = entity.getMaxPage();
             if (entity.getMerchant_list().size() > 0) {
                 notifyDataChange(entity.getMerchant_list());
             }
@@ -172,6 +173,10 @@ public class ServerIndirectMerchantsActivity extends BaseActivity
 
     @Override
     public void getServerIndirectMerchantsFail(String error) {
+        // A failed next page is asked for again on the next pull.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         Toasty.error(this, error).show();
     }
 
@@ -208,8 +213,8 @@ public class ServerIndirectMerchantsActivity extends BaseActivity
             @Override
             public void run() {
                 springView_servers.onFinishFreshAndLoad();
-                // Fetches only while pageIndex < maxPage. With maxPage at 0, every pull shows the
-                // no-more-data toast.
+                // Fetches only while pageIndex < maxPage, the page count of the last reply.
+                // Otherwise it shows the no-more-data toast.
                 if (pageIndex < maxPage) {
                     pageIndex++;
                     getData();

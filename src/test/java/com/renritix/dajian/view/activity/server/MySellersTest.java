@@ -111,17 +111,28 @@ public class MySellersTest extends ChannelPagesTest {
         waitUntil(() -> "北山".equals(server.last(INDIRECT).fields.get("keyword")));
     }
 
-    /** The indirect list comes whole: pulling up asks nothing more and says so. */
+    /** Pulling up asks for the indirect list's next page, again after a failure; past the reply's last page it asks nothing more and says so. */
     @Test
-    public void indirectListHasNoMorePages() throws Exception {
+    public void indirectListPagesUntilTheLast() throws Exception {
         MySellersActivity sellers = openMySellers();
+        String page = ok("{\"maxPage\":2,\"merchant_list\":[{\"merchantName\":\"南山茶馆\",\"parentChannelName\":\"滨江服务商\",\"createTime\":1759896000}]}");
+        server.reply(INDIRECT, page);
         click(sellers, R.id.relativLayout_indirectSellers);
         ServerIndirectMerchantsActivity indirect = follow(ServerIndirectMerchantsActivity.class);
         RecyclerView rows = indirect.findViewById(R.id.recyclerView_servers);
         waitUntil(() -> rowCount(rows) == 1);
+        // 第二页失败，再拉一次仍要第二页
+        server.reply(INDIRECT, "{\"code\":0,\"msg\":\"间接商户查询失败\"}");
+        pullUp(indirect.findViewById(R.id.springView_servers));
+        waitUntil(() -> "间接商户查询失败".equals(toast()));
+        assertEquals("2", server.last(INDIRECT).fields.get("currentPage"));
+        server.reply(INDIRECT, page);
+        pullUp(indirect.findViewById(R.id.springView_servers));
+        waitUntil(() -> "2".equals(server.last(INDIRECT).fields.get("currentPage")) && server.requests().stream().filter(r -> r.path.equals(INDIRECT)).count() == 3);
+        waitUntil(() -> rowCount(rows) == 2);
         pullUp(indirect.findViewById(R.id.springView_servers));
         assertEquals(indirect.getString(R.string.no_more_data), toast());
-        assertEquals(1, server.requests().stream().filter(r -> r.path.equals(INDIRECT)).count());
+        assertEquals(3, server.requests().stream().filter(r -> r.path.equals(INDIRECT)).count());
     }
 
     /** A refused count shows the server's message and the 明细 tab waits for data; refused lists show theirs. */

@@ -104,17 +104,28 @@ public class MyServersTest extends ChannelPagesTest {
         assertTrue(text(indirectRows.getChildAt(0), R.id.textView_recommendDate).startsWith("2025-09-15 "));
     }
 
-    /** The indirect list comes whole: pulling up asks nothing more and says so. */
+    /** Pulling up asks for the indirect list's next page, again after a failure; past the reply's last page it asks nothing more and says so. */
     @Test
-    public void indirectListHasNoMorePages() throws Exception {
+    public void indirectListPagesUntilTheLast() throws Exception {
         MyServersActivity sellers = openMyServers();
+        String page = ok("{\"maxPage\":2,\"channel_list\":[{\"channelName\":\"余杭服务商\",\"parentChannelName\":\"滨江服务商\",\"createTime\":1757908800}]}");
+        server.reply(INDIRECT, page);
         click(sellers, R.id.relativLayout_indirectServers);
         ServerIndirectChannelsActivity indirect = follow(ServerIndirectChannelsActivity.class);
         RecyclerView rows = indirect.findViewById(R.id.recyclerView_servers);
         waitUntil(() -> rowCount(rows) == 1);
+        // 第二页失败，再拉一次仍要第二页
+        server.reply(INDIRECT, "{\"code\":0,\"msg\":\"间接服务商查询失败\"}");
+        pullUp(indirect.findViewById(R.id.springView_servers));
+        waitUntil(() -> "间接服务商查询失败".equals(toast()));
+        assertEquals("2", server.last(INDIRECT).fields.get("currentPage"));
+        server.reply(INDIRECT, page);
+        pullUp(indirect.findViewById(R.id.springView_servers));
+        waitUntil(() -> "2".equals(server.last(INDIRECT).fields.get("currentPage")) && server.requests().stream().filter(r -> r.path.equals(INDIRECT)).count() == 3);
+        waitUntil(() -> rowCount(rows) == 2);
         pullUp(indirect.findViewById(R.id.springView_servers));
         assertEquals(indirect.getString(R.string.no_more_data), toast());
-        assertEquals(1, server.requests().stream().filter(r -> r.path.equals(INDIRECT)).count());
+        assertEquals(3, server.requests().stream().filter(r -> r.path.equals(INDIRECT)).count());
     }
 
     /** A refused count shows the server's message and the 明细 tab waits for data; refused lists show theirs. */

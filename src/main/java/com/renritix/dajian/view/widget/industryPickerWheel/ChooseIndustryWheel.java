@@ -105,8 +105,7 @@ public class ChooseIndustryWheel implements MyOnWheelChangedListener {
 
 
     /**
-     * When the first level has children, updateCatagerys runs twice. It needs a non-null child
-     * list under the current first-level item.
+     * When the first level has children, updateCatagerys runs twice.
      */
     private void bindData() {
         businessScopeWheel.setViewAdapter(new BusinessScopeWheelAdapter(context, businessScopeBeens));
@@ -143,9 +142,8 @@ public class ChooseIndustryWheel implements MyOnWheelChangedListener {
     }
 
     /**
-     * Assumes the list is set and the current first-level item has a non-null child list that
-     * contains the second wheel's current index. An empty third level leaves the third wheel
-     * unchanged.
+     * Assumes the list is set. A first-level item whose children don't hold the second wheel's
+     * current index, or an empty third level, leaves the third wheel unchanged.
      */
     private void updateCatagerys() {
 
@@ -154,6 +152,11 @@ public class ChooseIndustryWheel implements MyOnWheelChangedListener {
         List<BusinessScopeBean.Industry> industries = businessScopeBean.getChild();
 
         int cCurrent = industryWheel.getCurrentItem();
+        // A first-level item without children leaves the second wheel showing another item's
+        // list; the third wheel is then left as it is.
+        if (industries == null || industries.size() <= cCurrent) {
+            return;
+        }
 
         List<BusinessScopeBean.Industry.IndustryCatagery> catagerySearchs = industries.get(cCurrent).getChild();
         if (catagerySearchs != null && catagerySearchs.size() > 0) {
